@@ -1,0 +1,72 @@
+package anc.feature.registration.view
+
+import anc.feature.registration.databinding.RegistrationFilterTitleViewBinding
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+
+class RegistrationFilterTitleView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    /**
+     * Set only by initWithListener. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var dataSource: RegistrationFilterTitleViewDataSource
+    private var binding: RegistrationFilterTitleViewBinding
+
+    init {
+        binding = RegistrationFilterTitleViewBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    /**
+     * Built once per view. Each update broadcast rereads the data source and redraws the title.
+     */
+    private val updateReceiver by lazy {
+        RegistrationFilterTitleViewUpdateReceiver {_, _ ->
+            updateViewWithSelectedFamilyMembers()
+        }
+    }
+
+    fun initWithListener(
+        ds: RegistrationFilterTitleViewDataSource,
+        listener: View.OnClickListener) {
+        this.dataSource = ds
+        binding.apply {
+            setOnClicked {
+                listener.onClick(it)
+            }
+        }
+        // Registered before the first redraw, so later update broadcasts keep the title current.
+        updateReceiver.register(context)
+        updateViewWithSelectedFamilyMembers()
+    }
+
+    internal fun updateViewWithSelectedFamilyMembers() {
+        val selectedMembers = dataSource.selectedFamilyMembers
+        val allMembers = dataSource.allFamilyMembers
+        // The dropdown appears only when there are at least two members to choose from.
+        binding.setShowDropdown(allMembers.size > 1)
+        // Shows the "all" state when nobody or everybody is selected. Otherwise it shows the first
+        // member plus a count. For example, 3 selected gives "+2", and 1 selected gives an empty
+        // count.
+        when {
+            selectedMembers.isEmpty() -> {
+                binding.setShowAllSchedule(true)
+            }
+            selectedMembers.size == allMembers.size -> {
+                binding.setShowAllSchedule(true)
+            }
+            else -> {
+                binding.setShowAllSchedule(false)
+                binding.setFirstMember(selectedMembers.first())
+                val remaining = selectedMembers.size - 1
+                val countString =
+                    if (remaining > 0) "+$remaining"
+                    else ""
+                binding.setCount(countString)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelvivio.lib.biz.chat.repo.model
+
+/**
+ * Builds an INACTIVE RoomMember with placeholder ids. A null role maps to 0 and null names to "".
+ */
+class InactiveRoomMember(
+    private val firstName: String?,
+    private val lastName: String?,
+    private val nickName: String?,
+    private val roomMemberRole: Int?,
+) {
+    /**
+     * Convert to [RoomMember]
+     */
+    fun toRoomMember(): RoomMember =
+        RoomMember(
+            // use empty string as no user id available
+            userId = "",
+            // use 0 as no user id available
+            accountId = 0,
+            userRole = roomMemberRole ?: 0,
+            firstName = firstName.orEmpty(),
+            lastName = lastName.orEmpty(),
+            roomNickname = nickName,
+            type = RoomMemberType.INACTIVE,
+            false
+        )
+}

@@ -1,0 +1,6 @@
+package com.pelvivio.lib.network
+
+/**
+ * A json exception
+ */
+class JsonDecodeException : ActiveException()

@@ -1,0 +1,6 @@
+package com.pelvivio.lib.network
+
+/**
+ * A network exception
+ */
+class NetworkException : ActiveException()

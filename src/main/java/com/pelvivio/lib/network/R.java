@@ -1,0 +1,5 @@
+package com.pelvivio.lib.network;
+
+public final class R {
+  private R() {}
+}

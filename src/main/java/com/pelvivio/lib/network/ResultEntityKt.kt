@@ -1,0 +1,1 @@
+package com.pelvivio.lib.network

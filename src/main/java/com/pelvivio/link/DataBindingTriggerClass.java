@@ -1,0 +1,7 @@
+package com.pelvivio.link;
+
+/**
+ * Intentionally empty class.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,10 @@
+package com.pelvivio.link.common.common.utils
+
+import android.app.Activity
+
+fun Activity.setBrightness(brightness: Float) {
+    val lp = window.attributes
+    lp.screenBrightness = 1.0f // 设置最大亮度
+    // The window applies the change only when the attributes object is assigned back.
+    window.attributes = lp
+}

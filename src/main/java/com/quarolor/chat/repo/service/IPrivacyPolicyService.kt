@@ -1,0 +1,18 @@
+package com.quarolor.chat.repo.service
+
+import com.pelvivio.lib.biz.chat.repo.model.PrivacyPolicyUrl
+import com.pelvivio.lib.network.ResultEntity
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+interface IPrivacyPolicyService {
+    @GET("portal/orgcustomizations/privacypolicyurl")
+    suspend fun privacyPolicyUrl(): ResultEntity<PrivacyPolicyUrl>
+
+    /**
+     * This call sends no body. The reply type is ResultEntity<*>, so callers cannot read typed
+     * data from it.
+     */
+    @POST("portal/privacypolicyacceptancelogs")
+    suspend fun privacyPolicyAcceptAnceLogs(): ResultEntity<*>
+}
