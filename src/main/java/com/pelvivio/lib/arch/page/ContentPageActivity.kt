@@ -54,6 +54,7 @@ open class ContentPageActivity : BaseActivity() {
                 )
             )
         })
+        foregroundLoading.addSource(viewModel.foregroundMessageLoading, foregroundLoading::postValue)
         _contentLoading.addSource(viewModel.contentLoading, _contentLoading::postValue)
     }
 

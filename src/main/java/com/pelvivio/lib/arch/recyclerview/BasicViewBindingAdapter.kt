@@ -10,7 +10,7 @@ open class BasicViewBindingAdapter<T, D : ViewDataBinding>(
     private val lifecycleOwner: LifecycleOwner,
     items: List<T> = emptyList(),
     private val cellLayoutRes: Int,
-    private val binder: (item: D, position: Int, T?, adapter: ItemRecyclerViewAdapter<T, BasicBindingViewHolder<D>>) -> Unit
+    private val binder: D.(position: Int, item: T, adapter: ItemRecyclerViewAdapter<T, BasicBindingViewHolder<D>>) -> Unit
 ) : ItemRecyclerViewAdapter<T, BasicBindingViewHolder<D>>(
     items
 ) {
@@ -27,7 +27,7 @@ open class BasicViewBindingAdapter<T, D : ViewDataBinding>(
         // The base call sets the item as the view tag and wires the click listener before the
         // binder runs.
         super.onBindViewHolder(holder, position)
-        binder(holder.binding, position, getItem(position), this)
+        binder(holder.binding, position, getItem(position) as T, this)
         // Without a lifecycle owner, LiveData used in the cell layout is not observed and the cell
         // does not refresh.
         holder.binding.lifecycleOwner = lifecycleOwner

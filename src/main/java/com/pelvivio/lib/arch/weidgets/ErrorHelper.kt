@@ -97,8 +97,8 @@ class ErrorHelper(private val activity: Activity, private val throwable: Throwab
         ActiveAlertDialog.show(
             context = activity,
             message = message,
-            okButtonString = activity.getString(R.string.lib_arch_ok),
-            clickOk = clickOk
+            positiveButton = activity.getString(R.string.lib_arch_ok),
+            positiveButtonBlock = clickOk
         )
     }
 }

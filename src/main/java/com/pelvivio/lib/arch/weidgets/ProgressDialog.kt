@@ -38,7 +38,7 @@ object ProgressDialog {
         }
         return ActiveAlertDialog.build(
             context = context,
-            customView = view,
+            view = view,
         )
     }
 }

@@ -106,13 +106,13 @@ internal abstract class BaseChatCreationActivity : ContentPageActivity() {
             memberAdapter.onSelectedUserRemoved(it)
         }
         viewModel.loadFirstPage.observe(this) {
-            memberAdapter.setDataList(it)
+            memberAdapter.dataList = it
         }
         viewModel.loadNextPage.observe(this) {
             memberAdapter.addMore(it)
         }
         viewModel.loadMoreState.observe(this) {
-            binding.list.setLoadMoreState(it)
+            binding.list.loadMoreState = it
         }
         // Hide the keyboard once the user starts scrolling the list after typing
         binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -129,7 +129,7 @@ internal abstract class BaseChatCreationActivity : ContentPageActivity() {
         // Each text change goes through this throttled wrapper, which is tied to lifecycleScope. A
         // submit calls searchUser directly instead, so it does not wait for the throttle.
         val debounceSearch =
-            binding.searchView.throttleLatestSearchKeywords(queueScope = lifecycleScope) { keywords ->
+            binding.searchView.throttleLatestSearchKeywords(coroutineScope = lifecycleScope) { keywords ->
                 viewModel.searchUser(keywords)
             }
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

@@ -93,10 +93,10 @@ abstract class BaseGroupSettingsFragment : ContentPageBottomSheetFragment() {
         binding.setOnDismissClicked {
             ActiveAlertDialog.show(
                 requireContext(),
-                content = getString(R.string.chat_dismiss_this_chat_group),
-                ok = getString(com.pelvivio.lib.chat.R.string.ok),
-                okCb = { getViewModel().dismissChatRoom(getString(R.string.chat_please_wait)) },
-                cancel = getString(R.string.chat_biz_cancel)
+                message = getString(R.string.chat_dismiss_this_chat_group),
+                positiveButton = getString(com.pelvivio.lib.chat.R.string.ok),
+                positiveButtonBlock = { getViewModel().dismissChatRoom(getString(R.string.chat_please_wait)) },
+                negativeButton = getString(R.string.chat_biz_cancel)
             )
         }
         binding.setOnAddMemberClicked {
@@ -339,8 +339,8 @@ abstract class BaseGroupSettingsFragment : ContentPageBottomSheetFragment() {
         val dialog = ActiveAlertDialog.build(requireContext(),
             title = getString(R.string.chat_set_your_alias_in_group),
             view = binding.root,
-            ok = getString(R.string.chat_biz_save),
-            okCb = {
+            positiveButton = getString(R.string.chat_biz_save),
+            positiveButtonBlock = {
                 // Leaving the prefilled first name untouched is not a change of alias
                 if (!item.nickName.isNullOrEmpty() || !TextUtils.equals(
                         binding.input.text.toString(),
@@ -359,7 +359,7 @@ abstract class BaseGroupSettingsFragment : ContentPageBottomSheetFragment() {
                     }
                 }
             },
-            cancel = getString(R.string.chat_biz_cancel), cancelCb = {
+            negativeButton = getString(R.string.chat_biz_cancel), negativeButtonBlock = {
             })
         // Aliases are capped at 40 characters; group names below are capped at 80.
         binding.maxLength = 40
@@ -391,13 +391,13 @@ abstract class BaseGroupSettingsFragment : ContentPageBottomSheetFragment() {
         val dialog = ActiveAlertDialog.build(requireContext(),
             title = getString(R.string.chat_biz_set_group_name),
             view = binding.root,
-            ok = getString(R.string.chat_biz_save),
-            okCb = {
+            positiveButton = getString(R.string.chat_biz_save),
+            positiveButtonBlock = {
                 if (binding.input.text.toString() != getViewModel().chatRoom.subject) {
                     getViewModel().changeGroupName(binding.input.text.toString().trim())
                 }
             },
-            cancel = getString(R.string.chat_biz_cancel), cancelCb = {
+            negativeButton = getString(R.string.chat_biz_cancel), negativeButtonBlock = {
             })
         binding.maxLength = 80
 

@@ -133,8 +133,8 @@ class ChatSearchView(
         }
 
         val onKeywordsChanged = binding.searchView.throttleLatestSearchKeywords(
-            scope = lifecycleOwner.lifecycleScope,
-            doOnKeywordsChanged = ::doOnKeywordsChanged
+            coroutineScope = lifecycleOwner.lifecycleScope,
+            destinationFunction = ::doOnKeywordsChanged
         )
 
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

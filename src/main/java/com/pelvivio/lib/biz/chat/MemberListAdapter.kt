@@ -10,6 +10,7 @@ import com.pelvivio.lib.arch.recyclerview.BasicViewBindingAdapter
 import com.pelvivio.lib.arch.recyclerview.MultipleViewBindingAdapter
 import com.pelvivio.lib.biz.chat.databinding.ChatBizListCellInactiveSectionHeaderBinding
 import com.pelvivio.lib.biz.chat.databinding.ChatBizListCellMemberBinding
+import com.pelvivio.lib.biz.chat.databinding.ChatBizListCellMemberChildBinding
 import com.pelvivio.lib.biz.chat.repo.model.ChatRoom.Companion.sortActivityChatGroupMembers
 import com.pelvivio.lib.biz.chat.repo.model.RoomMember
 import com.pelvivio.lib.biz.chat.repo.model.RoomMemberType
@@ -172,10 +173,10 @@ class MemberListAdapter<T>(
             showMemberFamilyRelationship = true
 
             childrenList.adapter =
-              BasicViewBindingAdapter(
+              BasicViewBindingAdapter<RoomMember, ChatBizListCellMemberChildBinding>(
                 lifecycleOwner = this@MemberListAdapter.lifecycleOwner,
-                list = it,
-                layoutId = R.layout.chat_biz_list_cell_member_child
+                items = it,
+                cellLayoutRes = R.layout.chat_biz_list_cell_member_child
               ) { _, member, _ ->
                 this.member = member
                 this.showOption = member.isCustomer()

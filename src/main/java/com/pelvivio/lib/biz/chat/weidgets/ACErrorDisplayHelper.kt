@@ -41,10 +41,10 @@ class ACErrorDisplayHelper(
         Handler(Looper.getMainLooper()).post {
             ActiveAlertDialog.show(
                 context = context,
-                content = context.getString(R.string.chat_chat_server_disconnected_please_click),
+                message = context.getString(R.string.chat_chat_server_disconnected_please_click),
                 cancelable = false,
-                positiveButtonText = context.getString(com.pelvivio.lib.chat.R.string.ok),
-                positiveAction = {},
+                positiveButton = context.getString(com.pelvivio.lib.chat.R.string.ok),
+                positiveButtonBlock = {},
             )
         }
 
@@ -52,10 +52,10 @@ class ACErrorDisplayHelper(
         Handler(Looper.getMainLooper()).post {
             ActiveAlertDialog.show(
                 context = context,
-                content = context.getString(R.string.chat_chat_server_disconnected_please_click),
+                message = context.getString(R.string.chat_chat_server_disconnected_please_click),
                 cancelable = false,
-                positiveButtonText = context.getString(com.pelvivio.lib.chat.R.string.ok),
-                positiveAction = {
+                positiveButton = context.getString(com.pelvivio.lib.chat.R.string.ok),
+                positiveButtonBlock = {
                     errorAction(error)
                 },
             )
@@ -70,10 +70,10 @@ class ACErrorDisplayHelper(
             ActiveAlertDialog.show(
                 context = context,
                 title = context.getString(R.string.chat_force_logout_dialog_title),
-                content = context.getString(R.string.chat_force_logout_dialog_message),
+                message = context.getString(R.string.chat_force_logout_dialog_message),
                 cancelable = false,
-                positiveButtonText = context.getString(com.pelvivio.lib.chat.R.string.ok),
-                positiveAction = {
+                positiveButton = context.getString(com.pelvivio.lib.chat.R.string.ok),
+                positiveButtonBlock = {
                     ChatManager.instance?.logout()
                     errorAction(error)
                 },
@@ -84,10 +84,10 @@ class ACErrorDisplayHelper(
         Handler(Looper.getMainLooper()).post {
             ActiveAlertDialog.show(
                 context = context,
-                content = context.getString(R.string.chat_chat_server_disconnected_please_click),
+                message = context.getString(R.string.chat_chat_server_disconnected_please_click),
                 cancelable = false,
-                positiveButtonText = context.getString(com.pelvivio.lib.chat.R.string.ok),
-                positiveAction = {
+                positiveButton = context.getString(com.pelvivio.lib.chat.R.string.ok),
+                positiveButtonBlock = {
                     errorAction(error)
                 })
         }
