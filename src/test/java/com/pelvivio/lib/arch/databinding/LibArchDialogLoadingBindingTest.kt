@@ -1,7 +1,10 @@
 package com.pelvivio.lib.arch.databinding
 
 import android.os.Looper
-import android.view.LayoutInflater
+import android.view.ContextThemeWrapper
+import android.widget.TextView
+import com.pelvivio.lib.arch.R
+import com.pelvivio.lib.arch.weidgets.ProgressDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,15 +14,21 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LibArchDialogLoadingBindingTest {
-    @Test
-    fun messageShowsOnceTheNextFrameRuns() {
-        val binding = LibArchDialogLoadingHorizontalBinding.inflate(
-            LayoutInflater.from(RuntimeEnvironment.getApplication())
-        )
-        binding.message = "Signing in"
-        assertEquals("", binding.messageView.text.toString())
+    private val context = ContextThemeWrapper(
+        RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light
+    )
 
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Signing in", binding.messageView.text.toString())
+    private fun shownMessage(param: ProgressDialog.ProgressDialogParam): String {
+        val dialog = ProgressDialog.createDialog(context, param).apply { show() }
+        val messageView = dialog.findViewById<TextView>(R.id.message_view)!!
+        assertEquals("", messageView.text.toString())
+        shadowOf(Looper.getMainLooper()).idle() // the frame that runs the pending bindings
+        return messageView.text.toString()
+    }
+
+    @Test
+    fun loadingDialogShowsItsBoundMessageOnceTheNextFrameRuns() {
+        assertEquals("Loading", shownMessage(ProgressDialog.ProgressDialogParam()))
+        assertEquals("Signing in", shownMessage(ProgressDialog.ProgressDialogParam("Signing in", vertical = true)))
     }
 }
