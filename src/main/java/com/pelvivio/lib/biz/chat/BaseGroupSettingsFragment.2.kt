@@ -235,10 +235,10 @@ abstract class BaseGroupSettingsFragment : ContentPageBottomSheetFragment() {
                 }
                 is Result.Success -> {
                     binding.toastView.showText(
-                        type = 2,
-                        text = getString(R.string.chat_all_member_synced_successfully),
-                        backgroundTint = true,
-                        delay = 3
+                        status = 2,
+                        message = getString(R.string.chat_all_member_synced_successfully),
+                        enableClose = true,
+                        autoCloseSeconds = 3
                     )
                     adapter.handleSyncResult(
                         syncRoomResp = it.data as SyncRoomResp,
