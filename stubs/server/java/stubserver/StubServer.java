@@ -34,7 +34,9 @@ import java.util.function.Consumer;
 public final class StubServer {
     /** Each area registers its endpoints; one line per area. */
     private static final List<Consumer<StubServer>> AREAS = List.of(
-            AgencyApi::register
+            AgencyApi::register,
+            RegistrationApi::register,
+            LocationApi::register
     );
 
     public static final String OK = "000000";
@@ -62,6 +64,17 @@ public final class StubServer {
         public HttpError(int status) {
             super("HTTP " + status);
             this.status = status;
+        }
+    }
+
+    /** A non-JSON answer (a web page): sent as it is, with its content type, in place of the envelope. */
+    public static final class Raw {
+        public final String contentType;
+        public final String body;
+
+        public Raw(String contentType, String body) {
+            this.contentType = contentType;
+            this.body = body;
         }
     }
 
@@ -269,6 +282,10 @@ public final class StubServer {
             synchronized (this) {
                 data = route.handler.handle(request);
             }
+            if (data instanceof Raw) {
+                send(exchange, 200, ((Raw) data).contentType, ((Raw) data).body.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             envelope.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
         } catch (ApiError e) {
             envelope.addProperty("code", e.code);
@@ -279,8 +296,11 @@ public final class StubServer {
             e.printStackTrace();
             status = 500;
         }
-        byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -39,7 +39,7 @@ internal class RegistrationRepo(
      * not seen. agencyCache must stay declared above this line, or its delegate is not yet set up
      * when this runs.
      */
-    override val timezone: String? = agencyCache.getAgencyTimeZone()
+    override val timezone: String = agencyCache.getAgencyTimeZone()
 
 
     private val userCache: IUserCache by di.instance()
@@ -65,7 +65,7 @@ internal class RegistrationRepo(
     }
 
     override suspend fun requestUpcomingRegistrationDates(
-        sourceIds: List<String>
+        sourceIds: List<String>?
     ): Result<List<RegistrationDateEntity>> {
         // Any throw from the call, the shared handler or the unwrapping becomes a Result.Error
         // instead of leaving this function.
@@ -85,7 +85,7 @@ internal class RegistrationRepo(
     override suspend fun requestUpcomingRegistrations(
         startDate: String,
         endDate: String,
-        sourceIds: List<String>
+        sourceIds: List<String>?
     ): Result<List<RegistrationEntity>> {
         val result: Result<RecordsEntity<RegistrationEntity>> = try {
             val entity = service.getUpcomingRegistrations(UpcomingRegistrationsRequestBody(startDate, endDate, sourceIds))

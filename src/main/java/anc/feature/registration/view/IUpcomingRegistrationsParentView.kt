@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 interface IUpcomingRegistrationsParentView : LifecycleOwner, ActivityResultCaller,
     RegistrationFilterTitleViewDataSource {
-    val parentActivity: Activity
+    fun getParentActivity(): Activity
     fun showCheckInDialog(regList: List<RegistrationEntity>)
     /**
      * Callers can report that loading finished without passing any dates.

@@ -88,15 +88,15 @@ class MultiSelectFamilyMemberFragment : BottomSheetDialogFragment() {
                     add(
                         0, // first
                         FamilyMemberEntity(
-                            isAllOption = true,
-                            nickname = getString(R.string.registration_all).unify()
+                            isAll = true,
+                            firstName = getString(R.string.registration_all).unify()
                         )
                     )
                 },
                 R.layout.registration_multi_select_family_member_list_item
             ) { itemBinding, pos, item, _ ->
                 itemBinding.member = item
-                if (item.isAllOption) {
+                if (item.isAllOption()) {
                     itemBinding.selected =
                         viewModel.selectManager.isAllSelected(familyMemberList)
                     itemBinding.setOnClicked {
@@ -175,16 +175,16 @@ class MultiSelectFamilyMemberFragment : BottomSheetDialogFragment() {
         private var listener: MultiSelectFamilyMembersListener? = null
 
         fun instance(
-            familyMemberList: List<FamilyMemberEntity>,
-            selectedFamilyMemberList: List<FamilyMemberEntity>,
-            selectListener: MultiSelectFamilyMembersListener
+            familyMembers: List<FamilyMemberEntity>,
+            selectedFamilies: List<FamilyMemberEntity>,
+            listener: MultiSelectFamilyMembersListener
         ): MultiSelectFamilyMemberFragment {
-            listener = selectListener
+            Companion.listener = listener
             return MultiSelectFamilyMemberFragment().also {
                 it.arguments = Bundle().apply {
                     // The Bundle needs an ArrayList, so the lists are copied into one.
-                    putParcelableArrayList(FAMILY_MEMBERS, ArrayList(familyMemberList))
-                    putParcelableArrayList(SELECTED_LIST, ArrayList(selectedFamilyMemberList))
+                    putParcelableArrayList(FAMILY_MEMBERS, ArrayList(familyMembers))
+                    putParcelableArrayList(SELECTED_LIST, ArrayList(selectedFamilies))
                 }
             }
         }

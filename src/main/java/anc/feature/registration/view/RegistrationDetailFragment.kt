@@ -181,7 +181,7 @@ class RegistrationDetailFragment : BottomSheetDialogFragment(), DIAware,
                             requireContext(),
                             this@RegistrationDetailFragment,
                             onPermissionResult = {},
-                            callback = {
+                            onLocationChanged = {
                                 if (it != null && isAdded) {
                                     onLocationUpdate(it, registration)
                                 } else {
@@ -202,7 +202,7 @@ class RegistrationDetailFragment : BottomSheetDialogFragment(), DIAware,
     }
 
     private fun handleOnlineEvent(registration: RegistrationEntity) {
-        if (registration.isOnline) {
+        if (registration.isOnline()) {
             binding.llInfo1Container.isGone = true
             // An online registration is assumed to carry a location; a null one throws here.
             binding.onlineEventView.init(this, registration.location!!.id)
@@ -228,8 +228,8 @@ class RegistrationDetailFragment : BottomSheetDialogFragment(), DIAware,
                     null,
                     getString(R.string.registration_go_to_permissions_location_to_turn_on_the_permission),
                     cancelable = false,
-                    positiveText = getString(R.string.theme_ok),
-                    positiveAction = {
+                    positiveButton = getString(R.string.theme_ok),
+                    positiveButtonBlock = {
                         startActivity(
                             Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

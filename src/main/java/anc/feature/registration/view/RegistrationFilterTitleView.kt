@@ -44,8 +44,8 @@ class RegistrationFilterTitleView(context: Context?, attrs: AttributeSet?) : Lin
     }
 
     internal fun updateViewWithSelectedFamilyMembers() {
-        val selectedMembers = dataSource.selectedFamilyMembers
-        val allMembers = dataSource.allFamilyMembers
+        val selectedMembers = dataSource.getSelectedFamilyMembers()
+        val allMembers = dataSource.getAllFamilyMembers()
         // The dropdown appears only when there are at least two members to choose from.
         binding.setShowDropdown(allMembers.size > 1)
         // Shows the "all" state when nobody or everybody is selected. Otherwise it shows the first

@@ -121,7 +121,7 @@ class UpcomingRegistrationsView(context: Context, attrs: AttributeSet) : LinearL
             }
         })
 
-        MyUpcomingRegistrationsViewVisibility.setReloadDataListener {
+        MyUpcomingRegistrationsViewVisibility.reloadDataListener = {
             reloadDataWithRefreshingAnimation(viewModel.regDateListEvent.value as List<String>?)
         }
         binding.myScheduleTv.visibility = if (viewModel.showMyScheduleTitle)View.VISIBLE else View.GONE
@@ -188,7 +188,7 @@ class UpcomingRegistrationsView(context: Context, attrs: AttributeSet) : LinearL
                             }
                         }
                     }
-                    is Result.Error -> ErrorHelper(parentView.parentActivity, result.error).showError()
+                    is Result.Error -> ErrorHelper(parentView.getParentActivity(), result.error).showError()
                 }
             }
             viewModel.nextPageResult.observe(parentView as LifecycleOwner) { result ->
@@ -199,7 +199,7 @@ class UpcomingRegistrationsView(context: Context, attrs: AttributeSet) : LinearL
                         listAdapter.addMore(result.data)
                     }
                     is Result.Error -> {
-                        ErrorHelper(parentView.parentActivity, result.error).showError()
+                        ErrorHelper(parentView.getParentActivity(), result.error).showError()
                         listAdapter.loadTailStateView.setLoadTailState(LoadViewState.STATE_IDLE)
                         // Keep the last loading item visible, keep the load view to idle state.
                         (binding.registrationsList.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
@@ -223,7 +223,7 @@ class UpcomingRegistrationsView(context: Context, attrs: AttributeSet) : LinearL
                         hideHeadProgressBar()
                     }
                     is Result.Error -> {
-                        ErrorHelper(parentView.parentActivity, result.error).showError()
+                        ErrorHelper(parentView.getParentActivity(), result.error).showError()
                         listAdapter.loadHeadStateView.setLoadHeadState(LoadViewState.STATE_IDLE)
 
                         // Keep the last loading item visible, keep the load view to idle state.
@@ -259,7 +259,7 @@ class UpcomingRegistrationsView(context: Context, attrs: AttributeSet) : LinearL
                     }
                     is Result.Error -> {
                         binding.swipeToRefresh.isRefreshing = false
-                        ErrorHelper(parentView.parentActivity, result.error).showError()
+                        ErrorHelper(parentView.getParentActivity(), result.error).showError()
                     }
                 }
             }

@@ -204,7 +204,7 @@ class UpcomingRegistrationsVM(di: DI) : ViewModel(), IMyUpcomingRegistrationsPag
     // check availability for all geo check in registrations and group and sort them.
     fun calculateAvailableCheckInRegistrationsByLocation(lat: Double, lng: Double): List<RegistrationEntity> {
         // Only registrations already loaded into regList are checked.
-        val geoEnabledList = regList.filter { it.isOpenGeoCheckIn }.toList()
+        val geoEnabledList = regList.filter { it.isOpenGeoCheckIn() }.toList()
 
         val availableList = geoEnabledList.filter {
             it.isInCheckInRange(lat, lng)
