@@ -93,9 +93,9 @@ class ErrorHelper(private val activity: Activity, private val throwable: Throwab
             return
         }
         ActiveAlertDialog.show(
-            activity = activity,
+            context = activity,
             message = message,
-            positiveButtonText = activity.getString(R.string.common_ok),
+            positiveButton = activity.getString(R.string.common_ok),
             positiveButtonBlock = positiveButtonBlock
         )
     }

@@ -3,7 +3,6 @@
 package com.pelvivio.link.common.common.utils
 
 import android.widget.TextView
-import androidx.databinding.BindingAdapter
 import com.pelvivio.lib.network.BizException
 import com.pelvivio.lib.network.JsonDecodeException
 import com.pelvivio.lib.network.NetworkException
@@ -13,11 +12,10 @@ import com.pelvivio.lib.network.ServerException
 import com.pelvivio.link.common.R
 
 /**
- * Data-binding adapter for the "throwable" attribute, using the same mapping as
- * ErrorHelper.showError but writing into the view. A null throwable reaches the else branch and
- * shows the no-connection text.
+ * The same mapping as ErrorHelper.showError but writing into the view. A null throwable reaches the
+ * else branch and shows the no-connection text. The "throwable" binding attribute is lib.arch's
+ * ErrorHelperKt.showErrorMessage, which maps the same way.
  */
-@BindingAdapter("throwable")
 fun TextView.showErrorMessage(throwable: Throwable?) {
     text = when (throwable) {
         is BizException -> throwable.message

@@ -29,7 +29,7 @@ object ProgressDialog {
                 }
             ActiveAlertDialog.build(
                 context = context,
-                customViewBindingInfo = view
+                view = view
             )
         } else {
             val view = LayoutInflater.from(context)
@@ -41,7 +41,7 @@ object ProgressDialog {
                 }
             ActiveAlertDialog.build(
                 context = context,
-                customViewBindingInfo = view
+                view = view
             )
         }
     }
