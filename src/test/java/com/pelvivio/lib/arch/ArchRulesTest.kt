@@ -1,5 +1,6 @@
 package com.pelvivio.lib.arch
 
+import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,11 +13,15 @@ import com.pelvivio.lib.arch.crypto.encrypt
 import com.pelvivio.lib.arch.date.DateHelper
 import com.pelvivio.lib.arch.date.DatePattern
 import com.pelvivio.lib.arch.livedata.SingleLiveEvent
+import com.pelvivio.lib.arch.page.ContentPageActivity
+import com.pelvivio.lib.arch.vm.ContentPageViewModel
+import com.pelvivio.lib.arch.weidgets.ProgressDialog
 import com.pelvivio.lib.arch.weidgets.ErrorHelper
 import com.pelvivio.lib.network.BizException
 import com.pelvivio.lib.network.NetworkException
 import com.pelvivio.lib.network.ServerException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -32,6 +37,31 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 
 @RunWith(RobolectricTestRunner::class)
 class ArchRulesTest {
+
+    class PageVM : ContentPageViewModel() {
+        override fun initializeRequest() {}
+    }
+
+    class Page : ContentPageActivity() {
+        val vm by statefulViewModels<PageVM>()
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    @Test
+    fun contentPageActivityShowsAndHidesTheViewModelsMessageLoading() {
+        val page = Robolectric.buildActivity(Page::class.java).setup().get()
+        page.vm.showForegroundMessageLoading(ProgressDialog.ProgressDialogParam("Leaving the group"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Leaving the group", dialog.findViewById<TextView>(R.id.message_view).text.toString())
+        page.vm.hideForegroundMessageLoading()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+    }
 
     @Test
     fun cryptoRoundTripsAndRejectsTamperedOrForeignValues() {
