@@ -9,7 +9,7 @@ class BeltarixChatColorServiceProvider : ChatColorServiceProvider {
     /**
      * 聊天窗口标题栏返回按钮颜色
      */
-    override fun getChatWindowActionBarBackButtonColor(): Int {
+    override val chatWindowActionBarBackButtonColor: Int get() {
         // Read from Theme.colorTheme on every call, so it follows the current theme.
         return Theme.colorTheme.colorPrimary
     }
@@ -17,21 +17,21 @@ class BeltarixChatColorServiceProvider : ChatColorServiceProvider {
     /**
      * 聊天窗口Avatar背景颜色
      */
-    override fun getChatWindowAvatarBgColor(): Int {
+    override val chatWindowAvatarBgColor: Int get() {
         return Theme.colorTheme.colorPrimaryLightness90.alpha(10)
     }
 
     /**
      * 聊天窗口Avatar字体颜色
      */
-    override fun getChatWindowAvatarTextColor(): Int {
+    override val chatWindowAvatarTextColor: Int get() {
         return Theme.colorTheme.colorPrimaryLightness80
     }
 
     /**
      * 聊天窗口发送失败颜色
      */
-    override fun getChatWindowSendFailColor(): Int {
+    override val chatWindowSendFailColor: Int get() {
         // Fixed color, not theme based, so it stays the same under every theme.
         return Color.parseColor("#D63D1F")
     }
@@ -39,14 +39,14 @@ class BeltarixChatColorServiceProvider : ChatColorServiceProvider {
     /**
      * 聊天窗口发送成功颜色
      */
-    override fun getChatWindowSendSuccessColor(): Int {
+    override val chatWindowSendSuccessColor: Int get() {
         return Theme.colorTheme.colorPrimaryLightness90
     }
 
     /**
      * 聊天输入框历史记录消息高亮背景色
      */
-    override fun getChatInputHighlightColor(): Int {
+    override val chatInputHighlightColor: Int get() {
         // Fixed base color with an alpha applied, independent of the theme.
         return Color.parseColor("#138DFE").alpha(75)
 
@@ -55,7 +55,7 @@ class BeltarixChatColorServiceProvider : ChatColorServiceProvider {
     /**
      * 群聊设置关闭mute颜色
      */
-    override fun getChatGroupSettingMuteOffColor(): Int {
+    override val chatGroupSettingMuteOffColor: Int get() {
         return Theme.colorTheme.colorPrimary
     }
 }

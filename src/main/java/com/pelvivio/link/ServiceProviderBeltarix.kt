@@ -10,7 +10,7 @@ import org.kodein.di.DI
 import org.kodein.di.instance
 
 class ServiceProviderBeltarix(val di: DI, val context: Context) : IProductServiceProvider {
-    override fun isAgencyCCM(): Boolean {
+    override val isAgencyCCM: Boolean get() {
         // Kodein resolves this delegate lazily, so the cache is looked up only when this method
         // runs.
         val agency: IAgencyCache by di.instance()
@@ -21,7 +21,7 @@ class ServiceProviderBeltarix(val di: DI, val context: Context) : IProductServic
         return ServerTimeManager.currentTimestamp()
     }
 
-    override fun getServerTimeZone(): String {
+    override val serverTimeZone: String get() {
         val agency: IAgencyCache by di.instance()
         return agency.getAgencyTimeZone()
     }

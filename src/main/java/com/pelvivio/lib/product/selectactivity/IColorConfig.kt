@@ -5,35 +5,35 @@ package com.pelvivio.lib.product.selectactivity
  * Each getter returns its colour as an Int.
  */
 interface IColorConfig {
-    fun getStandardTextPrimary_333333():Int
+    val standardTextPrimary_333333: Int
 
-    fun getStandardTextSecondary_707070():Int
+    val standardTextSecondary_707070: Int
 
-    fun getStandardTextSecondary_FFFFFF():Int
+    val standardTextSecondary_FFFFFF: Int
 
-    fun getStandardTextPrimary_FFFFFF():Int
+    val standardTextPrimary_FFFFFF: Int
 
-    fun getStandardTextPrimary_E4E3E8():Int
+    val standardTextPrimary_E4E3E8: Int
 
-    fun getStandardWhite_FFFFFF():Int
+    val standardWhite_FFFFFF: Int
 
-    fun getStandard111111A30_111111A30():Int
+    val standard111111A30_111111A30: Int
 
-    fun getStandardTextSecondary_BBBBBB():Int
+    val standardTextSecondary_BBBBBB: Int
 
-    fun getStandardBg_FFFFFF():Int
+    val standardBg_FFFFFF: Int
 
-    fun getStandardBg_theme100():Int
+    val standardBg_theme100: Int
 
-    fun getStandardBg_theme90A10():Int
+    val standardBg_theme90A10: Int
 
-    fun getStandardPrimary_theme100():Int
+    val standardPrimary_theme100: Int
 
-    fun getStandardPrimary_FFFFFF():Int
+    val standardPrimary_FFFFFF: Int
 
-    fun getStandardBranding_theme100():Int
+    val standardBranding_theme100: Int
 
-    fun getStandardTextSecondary_theme80():Int
+    val standardTextSecondary_theme80: Int
 
-    fun getStandardBgLight_theme105():Int
+    val standardBgLight_theme105: Int
 }

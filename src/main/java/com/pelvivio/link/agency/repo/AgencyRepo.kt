@@ -58,7 +58,7 @@ class AgencyRepo(val cache: IAgencyCache) : IAgencyRepo {
     }
 
     // Runs the request, passes the response to the common handler and turns it into a Result
-    private inline fun <T> handle(block: () -> ResultEntity<T>): Result<T> {
+    private inline fun <T : Any> handle(block: () -> ResultEntity<T>): Result<T> {
         return try {
             val entity = block()
             // The common handler sees every response, and anything it throws becomes an error

@@ -10,8 +10,8 @@ interface IAgencyRepo {
     suspend fun fetchAgencyList(): Result<List<AgencyEntity>>
 
     suspend fun fetchRealAgencyList(
-        orgCode: String,
-        epid: String,
+        orgCode: String?,
+        epid: String?,
     ): Result<List<AgencyEntity>>
 
     suspend fun refreshSelectedRealAgency(): Result<Boolean>
@@ -24,8 +24,8 @@ interface IAgencyRepo {
     suspend fun selectFixedAppAgency(
         orgId: Int,
         isCA: Boolean,
-        source: String,
-        agencyCode: String,
+        source: String?,
+        agencyCode: String?,
         isVirtual: Boolean,
     ): Result<Unit>
 }

@@ -53,7 +53,7 @@ class SwitchTokenCache(val sp: ItemSharedPreferences) {
     private fun save() {
         sp.saveItem(
             key = KEY_SWITCH_TOKEN_CACHE_DATA,
-            value = SwitchTokenCacheData(accessToken, refreshToken, customer)
+            item = SwitchTokenCacheData(accessToken, refreshToken, customer)
         )
     }
 }

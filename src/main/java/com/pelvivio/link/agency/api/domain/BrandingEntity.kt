@@ -28,3 +28,28 @@ fun String.toBitmap(): Bitmap? {
  * the whole string is returned.
  */
 fun String.cutBase64() = substringAfter(",")
+
+/**
+ * An organisation's branding: four theme colours and the splash and icon images (Base64, possibly as data
+ * URIs). updatedTime tells a newer branding from the cached one; an answer without four valid colours is not
+ * kept.
+ */
+class BrandingEntity(
+    val themeColor: String? = null,
+    val themeColor110: String? = null,
+    val themeColor90: String? = null,
+    val themeColor80: String? = null,
+    val splashImage: String? = null,
+    val appIcon: String? = null,
+    val includeAppIcon: Boolean = false,
+    val updatedTime: Long = 0
+) {
+    val splashImageBitMap: Bitmap?
+        get() = splashImage?.cutBase64()?.toBitmap()
+
+    val appIconBitMap: Bitmap?
+        get() = appIcon?.cutBase64()?.toBitmap()
+
+    val valid: Boolean
+        get() = listOf(themeColor, themeColor110, themeColor90, themeColor80).all { it?.isRgbColorFormat() == true }
+}

@@ -97,7 +97,7 @@ class TokenCache(private val sp: ItemSharedPreferences) : ITokenCache {
      * The mutex serializes refreshes, so a caller waiting behind a successful refresh sees a fresh
      * lastRefreshTokenTime and gets the cached token without another request.
      */
-    override suspend fun refreshToken(): String = mutex.withLock {
+    override suspend fun refreshToken(): String? = mutex.withLock {
         if (!needRefreshToken) return accessToken
         val result: Result<LoginUserEntity> = try {
             val entity = getAuthService().refreshToken(refreshToken)

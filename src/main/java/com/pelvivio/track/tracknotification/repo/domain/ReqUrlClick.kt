@@ -1,0 +1,3 @@
+package com.pelvivio.track.tracknotification.repo.domain
+
+data class ReqUrlClick(val notificationId: Long, val url: String)
