@@ -4,6 +4,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Holds a cell's binding; the cell view is the binding's root.
+ * Holds one cell's binding for BasicViewBindingAdapter.
  */
 class BasicBindingViewHolder<D : ViewDataBinding>(val binding: D) : RecyclerView.ViewHolder(binding.root)

@@ -4,6 +4,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Holds the binding of any cell type of a MultipleViewBindingAdapter.
+ * Holds one cell's binding, of whichever type, for MultipleViewBindingAdapter.
  */
 class MultipleBindingViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
