@@ -66,7 +66,8 @@ class CheckInListFragment : BottomSheetDialogFragment(), DIAware {
         binding.registrationsList.adapter =
             BasicViewBindingAdapter<CheckInEntity, RegistrationListItemCheckInBinding>(
                 viewLifecycleOwner, viewModel.items, R.layout.registration_list_item_check_in
-            ) { itemBinding, position, item, adapter ->
+            ) { position, item, adapter ->
+                val itemBinding = this
                 itemBinding.data = item
                 itemBinding.checked = viewModel.isSelected(position)
                 itemBinding.itemCard.setCardBackgroundColor(

@@ -21,6 +21,7 @@ import com.pelvivio.link.user.repo.domain.FamilyMemberEntity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.maxHeight
 
 import java.util.Locale
 import kotlin.math.min
@@ -94,7 +95,8 @@ class MultiSelectFamilyMemberFragment : BottomSheetDialogFragment() {
                     )
                 },
                 R.layout.registration_multi_select_family_member_list_item
-            ) { itemBinding, pos, item, _ ->
+            ) { pos, item, _ ->
+                val itemBinding = this
                 itemBinding.member = item
                 if (item.isAllOption()) {
                     itemBinding.selected =
