@@ -8,3 +8,6 @@ fun Activity.setBrightness(brightness: Float) {
     // The window applies the change only when the attributes object is assigned back.
     window.attributes = lp
 }
+
+@JvmName("setBrightnessOf")
+fun setBrightness(activity: Activity, brightness: Float) = activity.setBrightness(brightness)
