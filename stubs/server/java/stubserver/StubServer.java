@@ -34,7 +34,8 @@ import java.util.function.Consumer;
 public final class StubServer {
     /** Each area registers its endpoints; one line per area. */
     private static final List<Consumer<StubServer>> AREAS = List.of(
-            AgencyApi::register
+            AgencyApi::register,
+            FacilityApi::register
     );
 
     public static final String OK = "000000";

@@ -55,7 +55,7 @@ class CenterRepo(private val sp: ItemSharedPreferences, private val generator: I
     }
 
     override fun getCachedCenters(): List<CenterEntity>? {
-        val json = sp.getPreferences().getString(sp.generateCacheKey(cacheKey()), null)
+        val json = sp.preferences.getString(sp.generateCacheKey(cacheKey()), null)
         return try {
             // A missing entry yields a null string, which Gson turns into null. Malformed JSON is
             // also reported as null rather than thrown.
@@ -100,7 +100,7 @@ class CenterRepo(private val sp: ItemSharedPreferences, private val generator: I
                 lng = lng,
                 excludeIds = excludeIds
             )
-            CommonResultHandler.getHandler()?.handleResult(resp)
+            CommonResultHandler.handler?.handleResult(resp)
             resp.handleSuccess()
         } catch (e: Throwable) {
             e.handleException()
@@ -121,7 +121,7 @@ class CenterRepo(private val sp: ItemSharedPreferences, private val generator: I
     override suspend fun requestNearbyCenter(lat: Double?, lng: Double?): CenterEntity? {
         val result = try {
             val resp = service.getCenterList(type = 1, lat = lat, lng = lng)
-            CommonResultHandler.getHandler()?.handleResult(resp)
+            CommonResultHandler.handler?.handleResult(resp)
             resp.handleSuccess()
         } catch (e: Throwable) {
             e.handleException()

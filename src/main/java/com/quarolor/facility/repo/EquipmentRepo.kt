@@ -50,7 +50,7 @@ class EquipmentRepo : IEquipmentRepo {
             )
             // The shared handler may be absent. When present, it sees the raw response before
             // handleSuccess converts it.
-            CommonResultHandler.getHandler()?.handleResult(resp)
+            CommonResultHandler.handler?.handleResult(resp)
             resp.handleSuccess()
         } catch (e: Throwable) {
             e.handleException()
@@ -61,10 +61,10 @@ class EquipmentRepo : IEquipmentRepo {
      * Uses the same call, handler and error pattern as requestEquipmentList, with an unchecked
      * result type.
      */
-    override suspend fun validateEquipment(req: EquipmentValidateReq): Result<*> {
+    override suspend fun validateEquipment(req: EquipmentValidateReq): Result<Any> {
         return try {
             val resp = service.validateEquipment(req)
-            CommonResultHandler.getHandler()?.handleResult(resp)
+            CommonResultHandler.handler?.handleResult(resp)
             resp.handleSuccess()
         } catch (e: Throwable) {
             e.handleException()

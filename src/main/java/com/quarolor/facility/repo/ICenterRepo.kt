@@ -16,11 +16,11 @@ interface ICenterRepo {
    * Unlike requestCenterList, this returns the entity directly rather than a Result; either
    * coordinate may be null.
    */
-  suspend fun requestNearbyCenter(lat: Double?, lng: Double?): CenterEntity
+  suspend fun requestNearbyCenter(lat: Double?, lng: Double?): CenterEntity?
 
   fun cacheCenter(center: CenterEntity)
 
-  fun getCachedCenters(): List<CenterEntity>
+  fun getCachedCenters(): List<CenterEntity>?
 
-  fun getSelectedCenter(): CenterEntity
+  fun getSelectedCenter(): CenterEntity?
 }

@@ -94,7 +94,7 @@ class CenterListVM(val di: DI) : SwipePageViewModel() {
     /**
      * Read once on first access; later selectCenter calls do not change this value.
      */
-    val defaultSelectedCenter: CenterEntity by lazy { repo.getSelectedCenter() }
+    val defaultSelectedCenter: CenterEntity? by lazy { repo.getSelectedCenter() }
 
     fun selectCenter(center: CenterEntity) {
         repo.cacheCenter(center)

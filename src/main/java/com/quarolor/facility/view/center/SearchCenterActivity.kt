@@ -130,7 +130,7 @@ class SearchCenterActivity : ContentPageActivity(), LoadMoreRecyclerView.ILoadMo
                 if (it != null) {
                     // Null locations are ignored. The pair is ordered latitude first, then
                     // longitude.
-                    viewModel.setLocation(Pair(it.latitude, it.longitude))
+                    viewModel.location = Pair(it.latitude, it.longitude)
                 }
             }
         )

@@ -32,7 +32,7 @@ class SearchCenterListAdapter(private val onCenterClicked: (CenterEntity) -> Uni
 
     override fun onBindCellViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Assumes this is only called for cell positions that are within dataList.
-        val centerEntity: CenterEntity = dataList[position]
+        val centerEntity: CenterEntity = getDataItem(position)
         (holder as SearchCenterViewHolder).bind(centerEntity, keywords) { center ->
             onCenterClicked.invoke(center)
         }

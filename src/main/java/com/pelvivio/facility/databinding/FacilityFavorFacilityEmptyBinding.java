@@ -1,0 +1,52 @@
+package com.pelvivio.facility.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvivio.facility.R;
+
+public abstract class FacilityFavorFacilityEmptyBinding extends ViewDataBinding {
+  protected FacilityFavorFacilityEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FacilityFavorFacilityEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FacilityFavorFacilityEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FacilityFavorFacilityEmptyBinding>inflateInternal(inflater, R.layout.facility_favor_facility_empty, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FacilityFavorFacilityEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FacilityFavorFacilityEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FacilityFavorFacilityEmptyBinding>inflateInternal(inflater, R.layout.facility_favor_facility_empty, null, false, component);
+  }
+
+  public static FacilityFavorFacilityEmptyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FacilityFavorFacilityEmptyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FacilityFavorFacilityEmptyBinding)bind(component, view, R.layout.facility_favor_facility_empty);
+  }
+}
