@@ -35,6 +35,8 @@ public final class StubServer {
     /** Each area registers its endpoints; one line per area. */
     private static final List<Consumer<StubServer>> AREAS = List.of(
             AgencyApi::register,
+            UserApi::register,
+            AuthApi::register,
             FacilityApi::register
     );
 
