@@ -1,11 +1,12 @@
 package com.pelvivio.link.location.api
 
+import com.pelvivio.link.location.LocationApi
 import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.singleton
 
 object LocationModuleProvider {
-    /**
-     * Binds ILocationApi once the location detail screen it opens is in the app.
-     */
     val module = DI.Module("location_module") {
+        bind<ILocationApi>() with singleton { LocationApi() }
     }
 }
