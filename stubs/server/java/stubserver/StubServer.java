@@ -38,7 +38,9 @@ public final class StubServer {
             UserApi::register,
             AuthApi::register,
             RegistrationApi::register,
-            LocationApi::register
+            LocationApi::register,
+            FacilityApi::register,
+            NotificationApi::register
     );
 
     public static final String OK = "000000";
