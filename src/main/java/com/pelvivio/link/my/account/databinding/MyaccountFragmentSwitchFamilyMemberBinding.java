@@ -1,0 +1,60 @@
+package com.pelvivio.link.my.account.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class MyaccountFragmentSwitchFamilyMemberBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView familyMemberList;
+
+  protected MyaccountFragmentSwitchFamilyMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView familyMemberList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.familyMemberList = familyMemberList;
+  }
+
+  @NonNull
+  public static MyaccountFragmentSwitchFamilyMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static MyaccountFragmentSwitchFamilyMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MyaccountFragmentSwitchFamilyMemberBinding>inflateInternal(inflater, com.pelvivio.link.my.account.R.layout.myaccount_fragment_switch_family_member, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MyaccountFragmentSwitchFamilyMemberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MyaccountFragmentSwitchFamilyMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MyaccountFragmentSwitchFamilyMemberBinding>inflateInternal(inflater, com.pelvivio.link.my.account.R.layout.myaccount_fragment_switch_family_member, null, false, component);
+  }
+
+  public static MyaccountFragmentSwitchFamilyMemberBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MyaccountFragmentSwitchFamilyMemberBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MyaccountFragmentSwitchFamilyMemberBinding)bind(component, view, com.pelvivio.link.my.account.R.layout.myaccount_fragment_switch_family_member);
+  }
+}
