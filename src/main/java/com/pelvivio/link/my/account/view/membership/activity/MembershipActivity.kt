@@ -66,7 +66,7 @@ class MembershipActivity : BaseActivity(), DIAware {
         binding = MyaccountActivityMembershipBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setBrightness(1f)
+        setBrightness(this, 1f)
 
         // hasExtra separates an absent extra from an explicit false, which getBooleanExtra alone
         // cannot do. An absent extra becomes null, so the system setting decides.
