@@ -103,6 +103,7 @@ class UpcomingRegistrationsTest {
         assertPageWindow(days.dropLast(allDates.size - jumpIndex).reversed(), lastDayOfAll = days.size == allDates.size)
 
         // A row opens its registration.
+        host.recycler.scrollToPosition(0)
         host.recycler.layOut()
         val row = host.recycler.findViewHolderForAdapterPosition(2)!!.itemView
         row.performClick()
