@@ -105,6 +105,7 @@ class UpcomingRegistrationsTest {
         // A row opens its registration.
         host.recycler.scrollToPosition(0)
         host.recycler.layOut()
+        waitUntil { true } // the rows' bindings run
         val row = host.recycler.findViewHolderForAdapterPosition(2)!!.itemView
         row.performClick()
         assertEquals(host.rows[1], host.opened.single())
