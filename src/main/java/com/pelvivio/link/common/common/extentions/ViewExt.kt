@@ -50,9 +50,10 @@ fun showProgress(progressBar: ProgressBar, activity: Activity?) = progressBar.sh
 fun hideProgress(progressBar: ProgressBar, activity: Activity?) = progressBar.hideProgress(activity)
 
 /**
- * With throttleFirst, a click within CLICK_INTERVAL_MS of the last handled one is ignored.
+ * With throttleFirst, a click within CLICK_INTERVAL_MS of the last handled one is ignored. Where
+ * this is imported, a plain setOnClickListener { } comes here too, unthrottled.
  */
-fun View.setOnClickListener(throttleFirst: Boolean, onClick: () -> Unit) {
+fun View.setOnClickListener(throttleFirst: Boolean = false, onClick: () -> Unit) {
     var lastClick = 0L
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
