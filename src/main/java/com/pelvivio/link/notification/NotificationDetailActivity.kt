@@ -195,12 +195,12 @@ class NotificationDetailActivity : ContentPageActivity(), DIAware {
     }
 
     private fun startLoading() {
-        binding.loadingLayout.notificationDetailLoading.visibility = View.VISIBLE
-        startTwinkleWave(binding.loadingLayout.notificationDetailLoading)
+        binding.loadingLayout!!.notificationDetailLoading.visibility = View.VISIBLE
+        startTwinkleWave(binding.loadingLayout!!.notificationDetailLoading)
     }
 
     private fun stopLoading() {
-        binding.loadingLayout.notificationDetailLoading.visibility = View.GONE
-        stopTwinkleWave(binding.loadingLayout.notificationDetailLoading)
+        binding.loadingLayout!!.notificationDetailLoading.visibility = View.GONE
+        stopTwinkleWave(binding.loadingLayout!!.notificationDetailLoading)
     }
 }

@@ -25,6 +25,7 @@ import com.pelvivio.link.common.common.views.SwipeHelper
 import com.pelvivio.link.common.common.views.list.MultipleItemsAdapter
 import com.pelvivio.link.common.feature.repo.UnreadMessageCountManger
 import com.pelvivio.link.notification.databinding.NotificationFragmentNotificationsBinding
+import com.pelvivio.link.notification.repo.NotificationReceivedMessageReceiver
 import com.pelvivio.link.notification.repo.domain.NotificationEntity
 import com.pelvivio.link.notification.vm.NotificationsVMFactory
 import com.pelvivio.link.notification.vm.NotificationsViewModel
@@ -56,6 +57,8 @@ class NotificationsFragment : ContentPageFragment(), DIAware {
     private var adapter: MultipleItemsAdapter<NotificationEntity>? = null
     private lateinit var binding: NotificationFragmentNotificationsBinding
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    // A push message posted while the list is shown brings its notification into the list.
+    private val notificationReceivedReceiver = NotificationReceivedMessageReceiver { _, _ -> forceUpdateNotifications() }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -120,14 +123,14 @@ class NotificationsFragment : ContentPageFragment(), DIAware {
                     ActiveAlertDialog.show(
                         requireContext(),
                         message = getString(R.string.notification_are_you_sure_you_want_to_delete),
-                        confirmButtonText = getString(R.string.theme_ok),
-                        confirmAction = {
+                        positiveButton = getString(R.string.theme_ok),
+                        positiveButtonBlock = {
                             (adapter?.getItem(position) as NotificationEntity?)?.let {
                                 viewModel.deleteNotification(it)
                             }
                         },
-                        cancelButtonText = getString(R.string.theme_cancel),
-                        cancelAction = {})
+                        negativeButton = getString(R.string.theme_cancel),
+                        negativeButtonBlock = {})
                     buttonsBuffer.clear()
                 })
             }
@@ -137,7 +140,13 @@ class NotificationsFragment : ContentPageFragment(), DIAware {
                 UnreadMessageCountManger.sharedManager.post(requireContext(), it.data, canOpenChat = viewModel.hasChatPermission())
             }
         }
+        notificationReceivedReceiver.register(requireContext())
         forceUpdateNotifications()
+    }
+
+    override fun onDestroyView() {
+        notificationReceivedReceiver.unregister(requireContext())
+        super.onDestroyView()
     }
 
     override fun onResume() {
