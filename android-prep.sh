@@ -40,6 +40,7 @@ for d in $T/aar/*/; do
 done
 aapt2 compile --dir src/main/res -o $T/res-flat/app.zip
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+for d in $T/aar/*/assets; do [ -n "$(ls -A "$d")" ] && assets+=(-A "$d"); done  # the AARs' assets too (iconify's fonts)
 rm -rf $T/r-src
 # libraries as plain inputs, the app's res as an overlay over them
 aapt2 link -o $T/resources.ap_ -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
