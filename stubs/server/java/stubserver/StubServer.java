@@ -40,7 +40,8 @@ public final class StubServer {
             RegistrationApi::register,
             LocationApi::register,
             FacilityApi::register,
-            NotificationApi::register
+            NotificationApi::register,
+            AccountApi::register
     );
 
     public static final String OK = "000000";

@@ -1,0 +1,94 @@
+package com.pelvivio.link.my.account.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.pelvivio.link.common.common.activity.BaseActivity
+import com.pelvivio.link.common.common.extentions.loadAvatarByURL
+import com.pelvivio.link.common.common.localization.unify
+import com.pelvivio.link.common.common.views.ActiveAlertDialog
+import com.pelvivio.link.login.api.Actions
+import com.pelvivio.link.my.account.R
+import com.pelvivio.link.my.account.databinding.MyaccountActivityAccountBinding
+import com.pelvivio.link.my.account.view.badge.BadgeListActivity
+import com.pelvivio.link.my.account.view.membership.activity.MembershipActivity
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+
+/**
+ * My account: the member, the organisation (switch region), the rows that open the account's screens,
+ * sign-out and the app version.
+ */
+class MyAccountActivity : BaseActivity(), DIAware {
+    override val di: DI by closestDI()
+
+    private lateinit var binding: MyaccountActivityAccountBinding
+    private val viewModel: MyAccountViewModel by viewModels { MyAccountViewModel.MyAccountViewModelFactory(di) }
+
+    companion object {
+        /** What MainActivity listens for to close itself when the member signs out. */
+        const val ACTION_FINISH_MAIN_ACTIVITY = "FINISH_MAIN_ACTIVITY_ACTION"
+
+        fun open(context: Context) {
+            context.startActivity(Intent(context, MyAccountActivity::class.java))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MyaccountActivityAccountBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.agency = viewModel.agencyCache.selectAgency
+        binding.setOnBackClicked { finish() }
+        binding.setOnBadgesClicked { startActivity(Intent(this, BadgeListActivity::class.java)) }
+        binding.setOnLogoutClicked { confirmLogout() }
+        binding.tvSwitchAgency.setOnClickListener { switchRegion() }
+        binding.userAvatarBg.loadAvatarByURL(viewModel.user?.avatar.orEmpty())
+        binding.userAvatar.loadAvatarByURL(viewModel.user?.avatar.orEmpty())
+
+        binding.lineMembershipCards.setup(getString(R.string.myaccount_membership_cards).unify(), "{active_qr_code}")
+        binding.lineMembershipCards.setOnClickListener { MembershipActivity.open(this, false) }
+        binding.lineBadges.setup(getString(R.string.myaccount_badges).unify(), "{active_check}")
+        binding.lineActivityCheckIn.setup(getString(R.string.myaccount_activity_check_in).unify(), "{active_check}")
+        binding.activityWishList.setup(getString(R.string.myaccount_wish_list).unify(), "{active_forward}")
+        binding.lineFavoritFacility.setup(getString(R.string.myaccount_favorite_facility).unify(), "{active_forward}")
+        binding.lineMyTransactions.setup(getString(R.string.myaccount_my_transactions).unify(), "{active_forward}")
+        binding.lineChangeLanguage.setup(
+            getString(R.string.myaccount_change_language).unify(), "{active_forward}",
+            resources.configuration.locales[0].displayLanguage
+        )
+        binding.executePendingBindings()
+    }
+
+    private fun confirmLogout() {
+        ActiveAlertDialog.show(
+            this,
+            message = getString(R.string.myaccount_sign_out_confirm).unify(),
+            positiveButton = getString(R.string.myaccount_sign_out).unify(),
+            positiveButtonBlock = { logout() },
+            negativeButton = getString(R.string.theme_cancel).unify(),
+        )
+    }
+
+    private fun logout() {
+        val source = viewModel.agencyCache.agencySource
+        viewModel.logout()
+        sendBroadcast(Intent(ACTION_FINISH_MAIN_ACTIVITY).setPackage(packageName))
+        Actions.showLogin(this, source)
+        finish()
+    }
+
+    /** SelectRegionActivity.switchRegion's intent: the regions of the organisation's parent. */
+    private fun switchRegion() {
+        val parentCode = viewModel.agencyCache.selectAgency?.parentCode ?: return
+        startActivity(
+            Intent().setClassName(this, "com.pelvivio.link.agency.SelectRegionActivity")
+                .putExtra("KEY_VIRTUAL_AGENCY_CODE", parentCode)
+                .putExtra("KEY_IS_SWITCH", true)
+        )
+    }
+}
