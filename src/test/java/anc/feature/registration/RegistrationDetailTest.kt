@@ -3,6 +3,7 @@ package anc.feature.registration
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -191,6 +192,18 @@ class RegistrationDetailTest {
         waitUntil("cancelled") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(listOf("Week 2"), serverRegistrations("Art Camp").map { it.get("itemName").asString })
+    }
+
+    @Test
+    fun anOnlineRegistrationShowsHowToJoin() {
+        val (host, detail) = showDetail(loadRegistrations().single { it.name == "Morning Yoga" })
+        val view = detail.requireView()
+        assertEquals(View.GONE, view.findViewById<View>(R.id.ll_info1_container).visibility)
+        val online = view.findViewById<ViewGroup>(R.id.online_event_view)
+        val joinOnline = { (online.getChildAt(0) as ViewGroup).getChildAt(0) }
+        waitUntil("online event") { joinOnline().visibility == View.VISIBLE }
+        joinOnline().performClick()
+        assertEquals("https://meet.springfield.example/yoga", shadowOf(host).nextStartedActivity.dataString)
     }
 
     @Test

@@ -1,13 +1,18 @@
 package anc.feature.registration
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import anc.feature.registration.repo.domain.RegistrationEntity
+import anc.feature.registration.view.MultiSelectFamilyMemberFragment
+import anc.feature.registration.view.MultiSelectFamilyMembersListener
 import anc.feature.registration.view.MyUpcomingRegistrationsViewVisibility
 import anc.feature.registration.view.RegistrationListAdapter
 import anc.feature.registration.vm.RegistrationDateGroup
 import anc.feature.registration.vm.UpcomingRegistrationsVM
 import com.pelvivio.link.common.feature.view.loadbidirection.LoadBiDirectionRecyclerView
 import com.pelvivio.link.common.feature.view.loadbidirection.LoadBiDirectionRecyclerView.LoadViewState
+import com.pelvivio.link.user.repo.domain.FamilyMemberEntity
 import com.pelvivio.networkmodule.network.NetworkConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -133,6 +138,33 @@ class UpcomingRegistrationsTest {
         host.list.reloadDataWithRefreshingAnimation(null)
         waitUntil("reloaded") { host.rows.isNotEmpty() }
         assertEquals(1, host.checkInDialogs.size)
+    }
+
+    @Test
+    fun theFamilyMemberFilterHandsOnTheChosenMembers() {
+        val pat = FamilyMemberEntity(sourceId = "501", encryptedCustomerId = "c501", firstName = "Pat", lastName = "Lee")
+        val sam = FamilyMemberEntity(sourceId = "511", encryptedCustomerId = "c511", firstName = "Sam", lastName = "Lee")
+        val chosen = mutableListOf<List<FamilyMemberEntity>>()
+        val dialog = MultiSelectFamilyMemberFragment.instance(
+            familyMembers = listOf(pat, sam),
+            selectedFamilies = listOf(pat, sam),
+            listener = object : MultiSelectFamilyMembersListener {
+                override fun didSelectFamilyMembers(members: List<FamilyMemberEntity>) { chosen += members }
+            })
+        dialog.show(startHost().supportFragmentManager, "filter")
+        waitUntil { dialog.view != null }
+        val rows = dialog.requireView().findViewById<RecyclerView>(R.id.member_list_view)
+        rows.layOut()
+        waitUntil { true }
+        // The first row is "All": tapping it clears the choice; then Sam alone is chosen.
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(dialog.getString(R.string.registration_select_family_members), dialog.requireView().findViewById<TextView>(R.id.title).text.toString())
+        rows.layOut()
+        waitUntil { true }
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitUntil { true }
+        dialog.requireView().findViewById<View>(R.id.confirm_card).performClick()
+        assertEquals(listOf(listOf(sam)), chosen)
     }
 
     @Test

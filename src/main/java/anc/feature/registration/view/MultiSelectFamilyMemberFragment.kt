@@ -136,12 +136,15 @@ class MultiSelectFamilyMemberFragment : BottomSheetDialogFragment() {
             val lp = binding.memberListView.layoutParams
             // This runs on every layout pass and uses the metrics read when the view was created.
             // The cap is the screen height in dp minus 300 dp. For example, an 800 dp screen gives
-            // a 500 dp cap. Taking the min keeps a shorter list at its own height.
-            lp.height =
+            // a 500 dp cap. Taking the min keeps a shorter list at its own height. The params are
+            // set only when the height changes: setting them asks for another layout pass.
+            val height =
                 min(
                     binding.memberListView.height,
                     (getPXToDp(metrics.heightPixels) - 300).getDpToPx()
                 )
+            if (lp.height == height) return@addOnGlobalLayoutListener
+            lp.height = height
             binding.memberListView.layoutParams = lp
             Log.d(TAG, "width:${lp.width},height:${lp.height}")
         }
