@@ -1,7 +1,9 @@
 package com.quarolor.facility.repo
 
 import android.util.Log
+import com.pelvivio.lib.network.RecordsEntity
 import com.pelvivio.lib.network.Result
+import com.pelvivio.link.category.api.domain.CategoryEntity
 import com.pelvivio.networkmodule.network.ApiInterceptor
 import com.pelvivio.networkmodule.network.CommonResultHandler
 import com.pelvivio.networkmodule.network.GsonInstance
@@ -29,6 +31,16 @@ class EquipmentRepo : IEquipmentRepo {
             .addConverterFactory(GsonConverterFactory.create(GsonInstance.gson))
             .build()
             .create(IEquipmentService::class.java)
+    }
+
+    override suspend fun requestEquipmentTypes(centerId: Long): Result<RecordsEntity<CategoryEntity>> {
+        return try {
+            val resp = service.getEquipmentTypes(centerId)
+            CommonResultHandler.handler?.handleResult(resp)
+            resp.handleSuccess()
+        } catch (e: Throwable) {
+            e.handleException()
+        }
     }
 
     override suspend fun requestEquipmentList(

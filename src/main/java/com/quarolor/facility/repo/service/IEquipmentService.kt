@@ -1,6 +1,8 @@
 package com.quarolor.facility.repo.service
 
+import com.pelvivio.lib.network.RecordsEntity
 import com.pelvivio.lib.network.ResultEntity
+import com.pelvivio.link.category.api.domain.CategoryEntity
 import com.quarolor.facility.repo.model.EquipmentListResp
 import com.quarolor.facility.repo.model.EquipmentValidateReq
 import retrofit2.http.Body
@@ -9,6 +11,10 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 interface IEquipmentService {
+    /** The equipment types a center lends. */
+    @GET("portal/equipments/types")
+    suspend fun getEquipmentTypes(@Query("centerId") centerId: Long): ResultEntity<RecordsEntity<CategoryEntity>>
+
     @GET("portal/equipments/available")
     suspend fun getAvailableEquipments(
         @Query("centerId") centerId: Long,

@@ -123,10 +123,10 @@ class SearchCenterActivity : ContentPageActivity(), LoadMoreRecyclerView.ILoadMo
         locationManager = LocationManager(
             applicationContext,
             this,
-            logPermission = { hasPermission ->
+            onPermissionResult = { hasPermission ->
                 SecurityLoggerUtil.Permission.FIND_CENTER_NEARBY.log(hasPermission)
             },
-            onLocationUpdated = {
+            onLocationChanged = {
                 if (it != null) {
                     // Null locations are ignored. The pair is ordered latitude first, then
                     // longitude.
