@@ -39,7 +39,8 @@ public final class StubServer {
             AuthApi::register,
             RegistrationApi::register,
             LocationApi::register,
-            FacilityApi::register
+            FacilityApi::register,
+            NotificationApi::register
     );
 
     public static final String OK = "000000";
