@@ -1,0 +1,102 @@
+package com.quarolor.facility
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvivio.facility.R
+import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
+import com.pelvivio.link.common.feature.ICacheKeyGenerator
+import com.pelvivio.networkmodule.network.NetworkConfig
+import com.quarolor.facility.repo.CenterRepo
+import com.quarolor.facility.repo.model.CenterEntity
+import com.quarolor.facility.view.FacilitiesFragment
+import com.quarolor.facility.view.facility.FacilityDetailActivity
+import com.quarolor.facility.view.favorite.FavorFacilityActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** J28: a centre's facilities with their open status, a facility's detail, favourites added, removed and reordered. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FacilityTestApp::class)
+class FacilitiesAndFavoritesTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun laidOut(list: RecyclerView) = list.apply {
+        measure(0, 0)
+        layout(0, 0, 1080, 20000)
+    }
+
+    private fun rows(list: RecyclerView) = (0 until laidOut(list).childCount).map { texts(list.getChildAt(it)) }
+
+    private fun favoriteOrder(): List<Long> = server.area("facility").getAsJsonArray("favorites")
+        .map { it.asJsonObject }.filter { it["userId"].asString == "501" }
+        .sortedBy { it["favoriteOrder"].asLong }.map { it["businessId"].asLong }
+
+    @Test
+    fun facilitiesDetailAndFavorites() {
+        signIn(server)
+        CenterRepo(inject<ItemSharedPreferences>(), inject<ICacheKeyGenerator>()).cacheCenter(CenterEntity(11, "Riverside Community Center"))
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val tab = FacilitiesFragment.newInstance(3)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+
+        // the first page, each facility with its open status (none for one that keeps no hours), then the next page
+        val list = { tab.view?.findViewById<RecyclerView>(R.id.facility_tab_facility_list) }
+        waitUntil("facilities") { (list()?.adapter?.itemCount ?: 0) > 1 }
+        val firstPage = rows(list()!!)
+        assertEquals(listOf("Gymnasium A", "•", "Open now"), firstPage[0])
+        assertEquals(listOf("Dance Studio", "•", "Closed"), firstPage[2])
+        assertEquals(listOf("Picnic Shelter"), firstPage[3])
+        waitUntil("next page") { list()!!.adapter!!.itemCount == 12 }
+        assertEquals(listOf("Yoga Room", "•", "Open now"), rows(list()!!)[10])
+
+        // a facility's detail, made a favourite and no longer one
+        list()!!.getChildAt(0).performClick()
+        val detailIntent = shadowOf(host).nextStartedActivity
+        val detail = Robolectric.buildActivity(FacilityDetailActivity::class.java, detailIntent).setup().get()
+        val page = detail.findViewById<ViewGroup>(android.R.id.content)
+        waitUntil("detail") { texts(page).contains("Gymnasium A") }
+        assertTrue(texts(page).toString(), texts(page).containsAll(listOf("12", "40", "Riverside Community Center, 100 River Rd, Springfield")))
+        val fav = detail.findViewById<ViewGroup>(R.id.toolbar).getChildAt(2)
+        fav.performClick()
+        waitUntil("favourite added") { favoriteOrder().contains(101L) }
+        assertEquals(listOf(107L, 103L, 121L, 101L), favoriteOrder())
+        waitUntil("favourite button back") { fav.isEnabled }
+        fav.performClick()
+        waitUntil("favourite removed") { !favoriteOrder().contains(101L) }
+
+        // the favourites: available ones first in the member's order; one dragged up, one removed
+        tab.requireView().findViewById<android.view.View>(R.id.btn_favorites).performClick()
+        val favorites = Robolectric.buildActivity(FavorFacilityActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val favList = favorites.findViewById<RecyclerView>(R.id.favor_facility_list)
+        waitUntil("favourites") { favList.adapter?.itemCount == 3 }
+        assertEquals(listOf(listOf("Game Room"), listOf("Field House Court"), listOf("Dance Studio", "Unavailable")), rows(favList))
+        favorites.adapter.move(1, 0)
+        favorites.adapter.dragFinished()
+        waitUntil("order saved") { favoriteOrder() == listOf(121L, 107L, 103L) }
+        (laidOut(favList).getChildAt(2) as ViewGroup).let { ((it.getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+        waitUntil("favourite removed") { favList.adapter?.itemCount == 2 }
+        assertEquals(listOf(121L, 107L), favoriteOrder())
+    }
+}

@@ -1,0 +1,132 @@
+package com.quarolor.facility
+
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import com.pelvivio.lib.network.Result
+import com.pelvivio.link.agency.api.AgencyModuleProvider
+import com.pelvivio.link.agency.api.IAgencyCache
+import com.pelvivio.link.agency.repo.AgencyRepo
+import com.pelvivio.link.common.feature.FeatureCommonComponents
+import com.pelvivio.link.login.api.ITokenCache
+import com.pelvivio.link.login.common.repo.TokenCache
+import com.pelvivio.link.user.UserDIComponents
+import com.pelvivio.link.user.repo.IUserRepo
+import com.pelvivio.networkmodule.network.NetworkConfig
+import kotlinx.coroutines.runBlocking
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.x.androidXModule
+import org.kodein.di.bind
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.kodein.di.singleton
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import com.pelvivio.link.common.common.datasource.sp.DIComponents as DIPreferencesComponents
+
+/** The part of the app's graph the facility screens use (until ActiveLinkApplication runs under Robolectric). */
+class FacilityTestApp : Application(), DIAware {
+    override val di = DI.lazy {
+        import(androidXModule(this@FacilityTestApp))
+        import(DIPreferencesComponents.module)
+        import(UserDIComponents.module)
+        import(AgencyModuleProvider.module)
+        import(FeatureCommonComponents.module)
+        bind<ITokenCache>() with singleton { TokenCache(instance()) }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        addFacilityBindings()
+    }
+}
+
+inline fun <reified T : Any> inject(): T = (RuntimeEnvironment.getApplication() as DIAware).di.direct.instance()
+
+/** Signs a Springfield customer in as the app does after sign-in: tokens, organisation, profile. */
+fun signIn(server: StubServer, userId: String = "501") {
+    val session = server.newSession(userId, "1001")
+    runBlocking { inject<ITokenCache>().cacheToken(session.accessToken, session.refreshToken) }
+    NetworkConfig.setupEnv(inject())
+    NetworkConfig.token(inject<ITokenCache>())
+    val agencyCache = inject<IAgencyCache>()
+    val agencies = runBlocking { (AgencyRepo(agencyCache).fetchAgencyList() as Result.Success).data }
+    agencyCache.saveSelectedAgency(agencies.single { it.code == "springfield" })
+    runBlocking { inject<IUserRepo>().requestProfile(isGuest = userId == "502") }
+}
+
+/** Runs the main looper until the condition holds (network answers arrive on other threads). */
+fun waitUntil(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        Thread.sleep(20)
+    }
+}
+
+/** Puts the device at the place, as its location service reports it. */
+fun setDeviceLocation(lat: Double, lng: Double) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+    val location = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = lat
+        longitude = lng
+        time = System.currentTimeMillis()
+    }
+    shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
+}
+
+/** The visible texts under a view, in layout order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The activity the main screen stands for: the tab's fragment goes in its fragment manager. */
+class HostActivity : FragmentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(com.pelvivio.facility.R.style.AppTheme_NoActionBar)
+        super.onCreate(savedInstanceState)
+    }
+}
+
+/**
+ * While com.pelvivio.facility.DataBinderMapperImpl is out of the build (the agency and category mappers it
+ * names don't compile yet), the facility layouts are bound the way it binds them: layout facility_x with
+ * tag layout/facility_x_0 by FacilityXBindingImpl.
+ */
+private fun addFacilityBindings() {
+    if (runCatching { Class.forName("com.pelvivio.facility.DataBinderMapperImpl") }.isSuccess) return
+    val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+    (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
+            val name = view.resources.getResourceEntryName(layoutId)
+            if (!name.startsWith("facility_") || view.tag != "layout/${name}_0") return null
+            val cls = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl"
+            return Class.forName("com.pelvivio.facility.databinding.$cls")
+                .getConstructor(DataBindingComponent::class.java, View::class.java)
+                .newInstance(component, view) as ViewDataBinding
+        }
+
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int) = null
+        override fun getLayoutId(tag: String?) = 0
+        override fun convertBrIdToString(id: Int): String? = null
+    })
+}
