@@ -131,7 +131,7 @@ class ChatManager(val context: Context, userId: String) : ActiveChatLoginListene
         if (smackConnection.connection == null) return
         multiUserChatManager = MultiUserChatManager.getInstanceFor(smackConnection.connection)
         // Smack rejoins the rooms that were joined whenever the connection reconnects.
-        multiUserChatManager!!.autoJoinOnReconnect = true
+        multiUserChatManager!!.setAutoJoinOnReconnect(true)
         groupManager.setup(multiUserChatManager!!)
         loginListener?.loginSuccessful(loginEssentials)
     }

@@ -173,10 +173,9 @@ class ChatOperationsRepo: IChatOperationsRepo {
         groupName: String,
         roomJId: String
     ): Result<Boolean> = try {
-        // The public name groupName maps to the request field roomName.
         service.changeGroupName(
             ChangeGroupNameReq(
-                roomName = groupName,
+                groupName = groupName,
                 roomJid = roomJId
             )
         ).also {
@@ -200,7 +199,7 @@ class ChatOperationsRepo: IChatOperationsRepo {
         // Named arguments keep roomJId and mute bound to the matching service parameters even if
         // their order there differs.
         service.muteRoom(
-            roomJId = roomJId,
+            roomJid = roomJId,
             mute = mute
         ).also {
             CommonResultHandler.handler?.handleResult(it)
@@ -242,13 +241,13 @@ class ChatOperationsRepo: IChatOperationsRepo {
             CommonResultHandler.handler?.handleResult(it)
         }.handleSuccess<ChatRoom>()
     } catch (e: Throwable) {
-        e.handleException<Result<ChatRoom>>()
+        e.handleException<ChatRoom>()
     }
         .alsoSuccess {
             // Also runs for checkRoomAccessible, since it delegates here, so an accessibility
             // check refreshes the stored group too. If ChatManager.instance or its groupRepo is
             // null, the local update is skipped silently and the fetched result is still returned.
-            ChatManager.instance?.groupRepo?.updateGroup(it.roomToGroup())
+            ChatManager.instance?.groupRepo?.updateGroup(roomToGroup(it))
         }
 
     /**
@@ -264,12 +263,12 @@ class ChatOperationsRepo: IChatOperationsRepo {
         memberJid: String,
         block: Boolean
     ): Result<Boolean> = try {
-        // The block flag is sent as the action parameter: true blocks the member and false
+        // The block flag is sent as the block parameter: true blocks the member and false
         // unblocks.
         service.blockRoomMember(
             roomJid = roomJid,
             memberJid = memberJid,
-            action = block
+            block = block
         ).also {
             CommonResultHandler.handler?.handleResult(it)
         }.handleSuccess()

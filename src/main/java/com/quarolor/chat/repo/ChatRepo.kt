@@ -44,9 +44,9 @@ class ChatRepo : IChatRepo {
             val entity = service.chatRooms()
             // Private rooms are marked related only on a successful response; null data or a null
             // private list skips marking.
-            if (entity.isSuccess()) {
+            if (entity.isSuccess) {
                 (entity.data as ChatListResp?)?.privateChat?.forEach {
-                    it.related = true
+                    it.isRelated = true
                 }
             }
             // The shared handler is optional and sees every response, successful or not, before it

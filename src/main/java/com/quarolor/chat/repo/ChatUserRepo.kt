@@ -41,7 +41,7 @@ class ChatUserRepo : IChatUserRepo {
     }
 
     override suspend fun requestChatUsers(
-        keywords: String,
+        keywords: String?,
         page: Int,
     ): Result<RecordsEntity<ChatUser>> {
         return try {

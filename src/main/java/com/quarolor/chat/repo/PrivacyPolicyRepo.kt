@@ -49,7 +49,7 @@ class PrivacyPolicyRepo(private val itemSharedPreferences: ItemSharedPreferences
      * The preference and the cached flag are set before the request, so isPrivacyPolicyLogged
      * returns true even if the call below fails.
      */
-    override suspend fun privacyPolicyAcceptAnceLogs(): Result<ServerVoid?> {
+    override suspend fun privacyPolicyAcceptAnceLogs(): Result<ServerVoid> {
         return try {
             itemSharedPreferences.saveItem(KEY_PRIVACY_POLICY_LOG, true)
             privacyPolicyLogged = true

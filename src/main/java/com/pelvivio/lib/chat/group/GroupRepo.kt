@@ -2,12 +2,14 @@ package com.pelvivio.lib.chat.group
 
 import android.util.Log
 import com.pelvivio.lib.chat.common.Callback
+import com.pelvivio.lib.chat.common.thread.ExecutorSupplier
 import com.pelvivio.lib.chat.connections.ConnectionObservable
 import com.pelvivio.lib.chat.connections.MessageConnectionStatus
 import com.pelvivio.lib.chat.database.ChatDatabase
 import com.pelvivio.lib.chat.database.entities.GroupEntity
 import com.pelvivio.lib.chat.database.entities.GroupEntityWithGroupMembers
 import com.pelvivio.lib.chat.database.entities.GroupMemberEntity
+import com.pelvivio.lib.chat.error.ACError
 import com.pelvivio.lib.chat.group.xmpp.XMPPChatRoomManager
 import com.pelvivio.lib.chat.history.IMessageRepo
 import com.pelvivio.lib.chat.history.RecentMessageRepo
@@ -19,7 +21,7 @@ import java.util.Collections
 import java.util.Observable
 import java.util.Observer
 
-class GroupRepo(
+class GroupRepo internal constructor(
     daoSession: ChatDatabase,
     private val loginManager: LoginManager,
     private val xmppChatRoomManager: XMPPChatRoomManager,
@@ -45,24 +47,58 @@ class GroupRepo(
         ConnectionObservable.instance?.addObserver(this)
     }
 
+    /** Hands the callback the stored group whose server room id is groupId, or null. */
     fun fetchGroup(groupId: Long, callback: Callback) {
-
+        GlobalScope.launch {
+            callback.completion(groupDBStore.allGroups().firstOrNull { group -> group.members.any { it.groupId == groupId } }, null)
+        }
     }
 
+    /** Enters the stored room an invitation names (by its local part); an unknown room is an error. */
     fun handleInvitation(groupName: String?, callback: Callback) {
-
+        GlobalScope.launch {
+            val group = groupDBStore.allGroups().firstOrNull { it.group.groupJid.substringBefore("@") == groupName }
+            if (group == null) {
+                callback.completion<GroupEntityWithGroupMembers>(null, ACError(ACError.TYPE_CONNECTION_ESTABLISH, "No room $groupName"))
+            } else {
+                runInRoom(group.group.groupJid, callback) { xmppChatRoomManager.enterRoomSync(loginManager.getJabberId(), it, true) {} }
+            }
+        }
     }
 
     suspend fun fetchGroupDetail(groupJid: String, callback: Callback) {
         callback.completion(groupDBStore.getGroupByRoomId(groupJid), null)
     }
 
+    /**
+     * Leaves the group's room and stops entering it; the callback runs on the main thread (the caller then
+     * cleans the group out of the database).
+     */
     fun quitGroup(group: GroupEntity?, callback: Callback?) {
-
+        runInRoom(group?.groupJid, callback) { groupJid ->
+            xmppChatRoomManager.leaveRoomSync(groupJid)
+            groupItems = Collections.synchronizedList(groupItems.filter { it.group.groupJid != groupJid })
+            leaveRoomListener?.didLeaveRoom(groupJid)
+        }
     }
 
+    /** Destroys the group's room on the server (its owner only); the callback runs on the main thread. */
     fun dismissGroup(group: GroupEntity?, callback: Callback?) {
+        runInRoom(group?.groupJid, callback) { xmppChatRoomManager.destroyRoomSync(it) }
+    }
 
+    private fun runInRoom(groupJid: String?, callback: Callback?, action: (String) -> Unit) {
+        val executors = ExecutorSupplier.getInstance()
+        executors.forBackgroundTasks().execute {
+            val error = try {
+                groupJid?.let(action)
+                null
+            } catch (e: Exception) {
+                Log.e(TAG, "room operation on $groupJid failed: $e")
+                ACError.connectionEstablishError(e)
+            }
+            executors.responseInMainThread(callback, error == null, error)
+        }
     }
 
     suspend fun getGroupByRoomId(roomId: String): GroupEntityWithGroupMembers? =

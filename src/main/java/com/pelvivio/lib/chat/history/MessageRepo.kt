@@ -98,7 +98,7 @@ class MessageRepo(private val daoSession: ChatDatabase, private val recentMessag
         dataStore.deleteOneToOneChatMessagesBy(threadId!!)
     }
 
-    override suspend fun loadPagedMessagesOf(bareJidStr: String?, startFrom: Date?, offset: Int, quantity: Int): List<MessageEntity?>? {
+    override suspend fun loadPagedMessagesOf(bareJidStr: String?, startFrom: Date?, offset: Int, quantity: Int): List<MessageEntity> {
         Log.d(
             "ChatPageData",
             "bareJidStr:" + bareJidStr + ",startFrom:" + startFrom + ",offset:" + offset + ",quantity:" + quantity
@@ -110,7 +110,7 @@ class MessageRepo(private val daoSession: ChatDatabase, private val recentMessag
      * For example, a pageSize of 5 loads 20 rows, while 50 stays 50.
      */
     override suspend fun loadGroupMessagesOf(roomId: String?, threadId: String?,
-            startFrom: Date?, offset: Int, pageSize: Int): List<MessageEntity?>? {
+            startFrom: Date?, offset: Int, pageSize: Int): List<MessageEntity> {
         // Page size is never smaller than the default page size
         return dataStore.loadPagedGroupMessagesOf(roomId, threadId, startFrom, offset, pageSize.coerceAtLeast(MESSAGE_LIST_DEFAULT_PAGE_SIZE)
         )

@@ -53,7 +53,7 @@ open class ActiveMessage(
         else{
             receivedMessage.to?.asBareJid().toString()
         },
-        receivedMessage.toXML().toString(),
+        receivedMessage.toXML(null).toString(),
         receivedMessage.body,
         date,
         receivedMessage.type == Message.Type.groupchat,

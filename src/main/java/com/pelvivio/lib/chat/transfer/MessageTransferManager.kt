@@ -39,8 +39,9 @@ class MessageTransferManager(
         private const val SEND_TIME_OUT_SECOND = 20000
     }
 
-    private var listener: MessageTransferManagerListener? = null
-    private var targetJidStr: String? = null
+    var messageTransferManagerListener: MessageTransferManagerListener? = null
+    private val listener get() = messageTransferManagerListener
+    var targetJidStr: String? = null
 
     private val messageSendingQueue = MessageSendingQueue() //message pending queue
     private val mutex = Mutex()
@@ -348,13 +349,5 @@ class MessageTransferManager(
     private fun finishSendMessage() {
         currentSendingMessage = null
         isSendingMessage = false
-    }
-
-    fun setMessageTransferManagerListener(listener: MessageTransferManagerListener?) {
-        this.listener = listener
-    }
-
-    fun setTargetJidStr(targetJidStr: String?) {
-        this.targetJidStr = targetJidStr
     }
 }

@@ -22,7 +22,7 @@ import org.jivesoftware.smackx.muc.MultiUserChat
  * Sends direct and group messages over the Smack connection and reports outcomes to the listener.
  * It is also its own stanza listener and filter for group-send replies.
  */
-class XMPPMessageTransfer(private val smackConnection: XMPPSmackConnection) : MessageTransfer,
+class XMPPMessageTransfer internal constructor(private val smackConnection: XMPPSmackConnection) : MessageTransfer,
     XMPPMessageTransferListener, StanzaListener, StanzaFilter {
     private val TAG = "ActiveChat: ${this.javaClass.simpleName}"
     /**
@@ -74,7 +74,7 @@ class XMPPMessageTransfer(private val smackConnection: XMPPSmackConnection) : Me
             // Success is reported only once the server acknowledges this stanza id. The cast
             // expects the acknowledged stanza to be a Message.
             connection.addStanzaIdAcknowledgedListener(messageId) { stanza ->
-                Log.d(TAG, "did send message: ${stanza.toXML()}")
+                Log.d(TAG, "did send message: ${stanza.toXML(null)}")
                 val msg = stanza as Message
                 msg.stanzaId?.let { didSendMessage(it) }
             }
@@ -179,7 +179,7 @@ class XMPPMessageTransfer(private val smackConnection: XMPPSmackConnection) : Me
     fun getXMPPRoom(roomJidStr: String) = multiUserChats[roomJidStr]
 
     override fun processStanza(packet: Stanza) {
-        Log.d("test$TAG", "did send packet: ${packet.toXML()}")
+        Log.d("test$TAG", "did send packet: ${packet.toXML(null)}")
         val messageId = packet.stanzaId ?: return
         val error = packet.error
         // Any error reply is reported as not having entered the room, keyed by the room's bare
@@ -195,7 +195,7 @@ class XMPPMessageTransfer(private val smackConnection: XMPPSmackConnection) : Me
     }
 
     override fun accept(stanza: Stanza): Boolean {
-        Log.d("test$TAG", "did send stanza: ${stanza.toXML()}")
+        Log.d("test$TAG", "did send stanza: ${stanza.toXML(null)}")
         // Every stanza with an id passes, not just replies to group sends from this class.
         return stanza.stanzaId != null
     }

@@ -598,7 +598,7 @@ internal class XMPPSmackConnection (val context: Context) : ConnectionListener,
     /// send version, 名字 = app的名字，如果系统有 label 就不用 local 或者 nonLocalizedLabel
     /// 版本号 = app 的版本号  操作系统 = “Android” + release的字符串
     private fun sendVersion(){
-        val context = com.pelvivio.lib.chat.ChatManager.getInstance()!!.context
+        val context = com.pelvivio.lib.chat.ChatManager.instance!!.context
         val name = getApplicationName(context)
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
         val os = "Android " + Build.VERSION.RELEASE

@@ -2,6 +2,7 @@ package com.quarolor.chat.repo.service
 
 import com.pelvivio.lib.biz.chat.repo.model.PrivacyPolicyUrl
 import com.pelvivio.lib.network.ResultEntity
+import com.quarolor.chat.repo.ServerVoid
 import retrofit2.http.GET
 import retrofit2.http.POST
 
@@ -10,9 +11,8 @@ interface IPrivacyPolicyService {
     suspend fun privacyPolicyUrl(): ResultEntity<PrivacyPolicyUrl>
 
     /**
-     * This call sends no body. The reply type is ResultEntity<*>, so callers cannot read typed
-     * data from it.
+     * This call sends no body, and its reply carries no data to read (ServerVoid).
      */
     @POST("portal/privacypolicyacceptancelogs")
-    suspend fun privacyPolicyAcceptAnceLogs(): ResultEntity<*>
+    suspend fun privacyPolicyAcceptAnceLogs(): ResultEntity<ServerVoid>
 }

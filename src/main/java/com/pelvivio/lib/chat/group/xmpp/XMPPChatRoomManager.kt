@@ -175,6 +175,17 @@ class XMPPChatRoomManager(
         }
     }
 
+    /** Leaves the room if it was entered. */
+    fun leaveRoomSync(roomJid: String) {
+        val room = multiUserChatManager?.getMultiUserChat(JidCreate.entityBareFrom(roomJid)) ?: return
+        if (room.isJoined) room.leave()
+    }
+
+    /** Destroys the room on the server; only its owner may. */
+    fun destroyRoomSync(roomJid: String) {
+        multiUserChatManager!!.getMultiUserChat(JidCreate.entityBareFrom(roomJid)).destroy(null, null)
+    }
+
     private fun performEnterRoom(
         roomJidStr: String,
         userJidStr: String,

@@ -14,15 +14,15 @@ class InactiveRoomMember(
      */
     fun toRoomMember(): RoomMember =
         RoomMember(
-            // use empty string as no user id available
-            userId = "",
+            // use empty string as no user jid available
+            userJid = "",
             // use 0 as no user id available
-            accountId = 0,
-            userRole = roomMemberRole ?: 0,
+            userId = 0,
+            roomMemberRole = roomMemberRole ?: 0,
             firstName = firstName.orEmpty(),
             lastName = lastName.orEmpty(),
-            roomNickname = nickName,
-            type = RoomMemberType.INACTIVE,
-            false
+            nickName = nickName,
+            roomMemberType = RoomMemberType.INACTIVE,
+            block = false
         )
 }
