@@ -67,17 +67,18 @@ class XMPPMessageTransfer internal constructor(private val smackConnection: XMPP
                 }
             }
 
-            connection.sendStanza(message)
-
-            Log.d(TAG, "sending message: $message")
-
             // Success is reported only once the server acknowledges this stanza id. The cast
-            // expects the acknowledged stanza to be a Message.
+            // expects the acknowledged stanza to be a Message. The listener is in place before the
+            // stanza goes out, so an early acknowledgement is not missed.
             connection.addStanzaIdAcknowledgedListener(messageId) { stanza ->
                 Log.d(TAG, "did send message: ${stanza.toXML(null)}")
                 val msg = stanza as Message
                 msg.stanzaId?.let { didSendMessage(it) }
             }
+
+            connection.sendStanza(message)
+
+            Log.d(TAG, "sending message: $message")
             return true
         } catch (e: Exception) {
             Log.d(TAG, "sendMessage caught exception: ${e.message}")
