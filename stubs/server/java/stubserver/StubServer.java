@@ -38,7 +38,8 @@ public final class StubServer {
             UserApi::register,
             AuthApi::register,
             RegistrationApi::register,
-            LocationApi::register
+            LocationApi::register,
+            ChallengeApi::register
     );
 
     public static final String OK = "000000";

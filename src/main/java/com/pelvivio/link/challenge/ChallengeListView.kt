@@ -167,7 +167,7 @@ class ChallengeListView(context: Context, attrs: AttributeSet) :
         }
         val cardWidth = context.resources.getDimensionPixelSize(R.dimen.challenge_card_width)
         // A new adapter replaces the old one on every successful load.
-        binding.rvChallengeList.adapter = MyChallengeListAdapter(
+        binding.rvChallengeList.adapter = MyChallengeListAdapter<Challenge>(
             cardWidth, list,
             LayoutInflater.from(context),
             { parentView.popupChallengeList(list, false, false) }, {

@@ -27,10 +27,10 @@ abstract class AbstractChallengeListAdapter<T>(
 ) : MultipleViewBindingAdapter<T>() {
 
     /**
-     * Typed as List<Any> so the type checks in getItemViewType can tell Challenge entries from
-     * other entries.
+     * Typed as List<Any?> so the type checks in getItemViewType can tell Challenge entries from
+     * other entries, such as the view-more cell a subclass appends.
      */
-    val myChallenges: List<Any> by lazy { dataList }
+    open val myChallenges: List<Any?> by lazy { dataList }
 
     /**
      * Picks the branch by the binding class that getCellLayoutBinding inflated for this position.

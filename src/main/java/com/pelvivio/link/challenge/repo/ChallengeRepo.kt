@@ -78,7 +78,7 @@ class ChallengeRepo : IChallengeRepo {
         }
     }
 
-    override suspend fun updateChallengeProgress(challengeProgress: ChallengeProgress): ReqResult<ChallengeProgress, Int?> {
+    override suspend fun updateChallengeProgress(challengeProgress: ChallengeProgress): ReqResult<ChallengeProgress, Int> {
         val result = try {
             service.updateChallengeProgress(
                 challengeId = challengeProgress.challenge.id,
@@ -164,7 +164,7 @@ class ChallengeRepo : IChallengeRepo {
             service.markNotInterested(ChallengeId(id))
                 .also { CommonResultHandler.handler?.handleResult(it) }.handleSuccess()
         } catch (throwable: Throwable) {
-            throwable.handleException()
+            throwable.handleException<Any>()
         }
     }
 

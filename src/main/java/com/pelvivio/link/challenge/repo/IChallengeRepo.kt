@@ -22,13 +22,7 @@ interface IChallengeRepo {
     suspend fun requestChallenge(challengeId: Long): Result<Challenge>
     suspend fun updateChallengeProgress(challengeProgress: ChallengeProgress): ReqResult<ChallengeProgress, Int>
     suspend fun acceptChallenge(challenge: Challenge, memberIds: List<String>): Result<Int>
-    /**
-     * A successful result may still hold a null body, which callers must handle.
-     */
-    suspend fun requestAttendees(challengeId: Long): Result<ChallengeAttendeeResp?>
-    /**
-     * A successful result may still hold a null body, which callers must handle.
-     */
-    suspend fun requestFamilyMembers(challengeId: Long): Result<RecordsEntity<ChallengeFamilyMember>?>
+    suspend fun requestAttendees(challengeId: Long): Result<ChallengeAttendeeResp>
+    suspend fun requestFamilyMembers(challengeId: Long): Result<RecordsEntity<ChallengeFamilyMember>>
     suspend fun requestFamilyMembersChallenges(): Result<RecordsEntity<MemberChallenges>>
 }

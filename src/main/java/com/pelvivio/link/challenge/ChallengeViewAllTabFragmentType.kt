@@ -1,0 +1,7 @@
+package com.pelvivio.link.challenge
+
+/** The tabs of the all-challenges screen. */
+enum class ChallengeViewAllTabFragmentType {
+    Accepted,
+    NotAccepted
+}
