@@ -39,6 +39,8 @@ public final class StubServer {
             AuthApi::register,
             RegistrationApi::register,
             LocationApi::register,
+            FacilityApi::register,
+            NotificationApi::register,
             ChallengeApi::register
     );
 
