@@ -41,6 +41,7 @@ public final class StubServer {
             LocationApi::register,
             FacilityApi::register,
             NotificationApi::register,
+            AccountApi::register,
             ChallengeApi::register
     );
 
