@@ -40,7 +40,10 @@ public final class StubServer {
             RegistrationApi::register,
             LocationApi::register,
             FacilityApi::register,
-            NotificationApi::register
+            NotificationApi::register,
+            AccountApi::register,
+            ChallengeApi::register,
+            ChatApi::register
     );
 
     public static final String OK = "000000";
