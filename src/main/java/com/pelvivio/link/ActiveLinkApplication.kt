@@ -29,6 +29,7 @@ import com.pelvivio.link.common.feature.utils.SecurityLoggerUtil
 import com.pelvivio.link.common.features.FeatureRepo
 import com.pelvivio.link.location.api.LocationModuleProvider
 import com.pelvivio.link.login.api.ITokenCache
+import com.pelvivio.link.login.LoginDIComponents
 import com.pelvivio.link.login.api.LoginModuleProvider
 import com.pelvivio.link.my.account.api.MyAccountModuleProvider
 import com.pelvivio.link.user.UserDIComponents
@@ -37,19 +38,19 @@ import com.pelvivio.networkmodule.network.LogoutMessageSender
 import com.pelvivio.networkmodule.network.NetworkConfig
 import com.pelvivio.track.tracklog.ITrackLogManager
 import com.quarolor.chat.ActiveFontIcon
-import com.quarolor.chat.serviceprovider.setChatServiceProvider
+import com.quarolor.chat.serviceprovider.chatServiceProvider
 import com.joanzapata.iconify.Iconify
 import com.joanzapata.iconify.fonts.MaterialModule
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import org.kodein.di.TT
 import org.kodein.di.bind
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.kodein.di.singleton
 import org.kodein.di.android.x.androidXModule
+import org.kodein.type.erased as TT
 import com.pelvivio.link.common.common.datasource.sp.DIComponents as DIPreferencesComponents
 import com.pelvivio.link.common.fcm.DIComponents as DIComponentsFcm
 import com.pelvivio.link.common.version.DIComponents as DIComponentsVersionCheck
@@ -125,13 +126,14 @@ class ActiveLinkApplication : MultiDexApplication(), DIAware {
 
         import(AgencyModuleProvider.module)
 
+        LoginModuleProvider.module = LoginDIComponents.module
         import(LoginModuleProvider.module)
 
         import(LocationModuleProvider.module)
 
         import(MyAccountModuleProvider.module)
 
-        bind() from singleton { ViewModelFactory(di) }
+        bind { singleton { ViewModelFactory(di) } }
     }
 
     override fun onCreate() {
@@ -186,7 +188,7 @@ class ActiveLinkApplication : MultiDexApplication(), DIAware {
         }
 
         //Chat
-        setChatServiceProvider(BeltarixChatColorServiceProvider())
+        chatServiceProvider = BeltarixChatColorServiceProvider()
 
         //Product Module
         ProductServiceProvider.sharedProvider = ServiceProviderBeltarix(di, this)

@@ -3,7 +3,6 @@ package com.pelvivio.link
 import android.graphics.Color
 import com.pelvivio.lib.network.BizException
 import com.pelvivio.lib.network.Result
-import com.pelvivio.link.agency.api.AgencyModuleProvider
 import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.agency.api.ISystemSettingsRepo
 import com.pelvivio.link.agency.repo.AgencyCache
@@ -11,9 +10,10 @@ import com.pelvivio.link.agency.repo.AgencyRepo
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.common.features.FEATURE_VALUE
 import com.pelvivio.link.common.features.IFeatureRepo
+import com.pelvivio.link.login.api.IPassportLoginInternalRepo
 import com.pelvivio.link.login.api.ITokenCache
+import com.pelvivio.link.login.api.LoginUserEntity
 import com.pelvivio.link.login.common.repo.TokenCache
-import com.pelvivio.link.user.UserDIComponents
 import com.pelvivio.link.user.permission.ActivePermission
 import com.pelvivio.link.user.repo.IUserCache
 import com.pelvivio.link.user.repo.IUserRepo
@@ -28,17 +28,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.DI
-import org.kodein.di.android.x.androidXModule
-import org.kodein.di.bind
 import org.kodein.di.direct
 import org.kodein.di.instance
-import org.kodein.di.singleton
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
-import com.pelvivio.link.common.common.datasource.sp.DIComponents as DIPreferencesComponents
-import com.pelvivio.link.common.features.DIComponents as DIFeatureComponents
 
 /** The organisation, branding, settings, token and role rules, on the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,35 +52,27 @@ class LinkCoreRulesTest {
         fun stopServer() = server.stop()
     }
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val di = DI {
-        import(androidXModule(app))
-        import(DIPreferencesComponents.module)
-        import(UserDIComponents.module)
-        import(AgencyModuleProvider.module)
-        import(DIFeatureComponents.module)
-        bind<ITokenCache>() with singleton { TokenCache(instance()) }
-    }
+    private val app = RuntimeEnvironment.getApplication() as ActiveLinkApplication
 
-    private inline fun <reified T : Any> get(): T = di.direct.instance()
+    private inline fun <reified T : Any> get(): T = app.di.direct.instance()
 
-    /** Signs the user in as the app does once it has the tokens. */
-    private fun signIn(userId: String, agencyId: String) {
+    /** Completes a sign-in with the server's tokens as the sign-in screens do. */
+    private fun signIn(userId: String, agencyId: String, isGuest: Boolean) {
         val session = server.newSession(userId, agencyId)
-        runBlocking { get<ITokenCache>().cacheToken(session.accessToken, session.refreshToken) }
-        NetworkConfig.setupEnv(get())
+        val loginUser = LoginUserEntity(session.accessToken, userId.toLong(), "ep-$userId", 3600, session.refreshToken, isGuest)
         NetworkConfig.token(get<ITokenCache>())
+        assertEquals(Result.Success(true), runBlocking { get<IPassportLoginInternalRepo>().requestRealAgencyLoginRequiredInfo(loginUser) })
     }
 
     @Test
     fun organisationBrandingAndSettingsAreKeptPerOrganisation() {
-        signIn("501", "1001")
         val agencyCache = get<IAgencyCache>()
         val repo = AgencyRepo(agencyCache)
         val agencies = runBlocking { (repo.fetchAgencyList() as Result.Success).data }
         assertEquals(listOf("Lakeshore Parks", "Maple Leaf Parks", "Springfield Recreation"), agencies.map { it.displayName })
         assertTrue(agencies.single { it.code == "mapleleaf" }.isCa)
         agencyCache.saveSelectedAgency(agencies.single { it.code == "springfield" })
+        signIn("501", "1001", false)
         assertEquals(Result.Success(true), runBlocking { repo.refreshAgencyBranding() })
 
         // The next start of the app reads the organisation and its branding back and themes itself with it.
@@ -136,19 +122,16 @@ class LinkCoreRulesTest {
 
     @Test
     fun membersAndGuestsGetWhatTheirRoleGrants() {
-        signIn("501", "1001")
+        signIn("501", "1001", false)
         val userRepo = get<IUserRepo>()
         val userCache = get<IUserCache>()
-        assertEquals("Pat", runBlocking { (userRepo.requestProfile(false) as Result.Success).data.firstName })
+        assertEquals("Pat", userCache.user()?.firstName)
         assertEquals("501", userCache.customerId())
         assertTrue(ActivePermission.values().all { it.isGranted(userCache.role) })
         assertEquals(listOf("Pat", "Sam"), runBlocking { (userRepo.requestFamilyMembers() as Result.Success).data }.map { it.firstName })
-        val features = get<IFeatureRepo>()
-        runBlocking { features.requestFeatureList() }
-        assertTrue(features.hasFeature(FEATURE_VALUE.CHAT))
+        assertTrue(get<IFeatureRepo>().hasFeature(FEATURE_VALUE.CHAT))
 
-        signIn("502", "1001")
-        runBlocking { userRepo.requestProfile(true) }
+        signIn("502", "1001", true)
         assertTrue(userCache.isGuest)
         assertFalse(ActivePermission.values().any { it.isGranted(userCache.role) })
         val error = runBlocking { userRepo.requestFamilyMembers() } as Result.Error

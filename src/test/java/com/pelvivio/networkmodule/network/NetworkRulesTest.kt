@@ -4,52 +4,58 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import org.robolectric.RuntimeEnvironment
+import android.os.Looper
 import com.pelvivio.lib.biz.chat.repo.model.PrivacyPolicyUrl
 import com.pelvivio.lib.network.BizException
 import com.pelvivio.lib.network.Result
 import com.pelvivio.lib.network.SessionOutException
+import com.pelvivio.link.ActiveLinkApplication
+import com.pelvivio.link.login.api.ITokenCache
 import com.pelvivio.networkmodule.network.data.handleException
 import com.pelvivio.networkmodule.network.data.handleSuccess
 import com.quarolor.chat.repo.service.IPrivacyPolicyService
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 import stubserver.StubServer
 
-/** A success, a business error, an expired token refreshed once, and a refused refresh, on the server replacement. */
+/** A success, a business error, an expired token refreshed through the app's TokenCache, and a refused refresh. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkRulesTest {
-    private lateinit var server: StubServer
+    companion object {
+        private lateinit var server: StubServer
 
-    /** Refreshes through the server replacement, counting the refreshes. */
-    private inner class Token(var session: StubServer.Session) : IToken {
-        var refreshes = 0
-        override var accessToken = session.accessToken
-        override suspend fun refreshToken(): String? {
-            refreshes++
-            return server.refresh(session.refreshToken)?.also { session = it }?.accessToken?.also { accessToken = it }
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, server.baseUrl())
         }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
     }
 
-    @Before
-    fun setUp() {
-        server = StubServer.start(0)
-        val context = RuntimeEnvironment.getApplication()
-        System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, server.baseUrl())
-        NetworkConfig.setupEnv(context.getSharedPreferences("network", Context.MODE_PRIVATE))
-        LogoutMessageSender.context = context
-    }
+    private val app = RuntimeEnvironment.getApplication() as ActiveLinkApplication
+    private val tokenCache: ITokenCache = app.di.direct.instance()
 
-    @After
-    fun tearDown() = server.stop()
+    private fun signIn(userId: String): StubServer.Session {
+        val session = server.newSession(userId, "1001")
+        runBlocking { tokenCache.cacheToken(session.accessToken, session.refreshToken) }
+        NetworkConfig.token(tokenCache)
+        return session
+    }
 
     private fun privacyPolicyUrl(): Result<PrivacyPolicyUrl> = runBlocking {
         try {
@@ -61,27 +67,31 @@ class NetworkRulesTest {
 
     @Test
     fun successAndBusinessError() {
-        NetworkConfig.token(Token(server.newSession("501", "1001")))
+        signIn("501")
         assertEquals(Result.Success(PrivacyPolicyUrl("https://springfield.example/privacy")), privacyPolicyUrl())
 
-        NetworkConfig.token(Token(server.newSession("502", "1001")))
+        signIn("502")
         val error = (privacyPolicyUrl() as Result.Error).error as BizException
         assertEquals(BizException.PERMISSION_ERROR, error.code)
     }
 
     @Test
-    fun expiredTokenIsRefreshedOnceAndARefusedRefreshEndsTheSession() {
-        val token = Token(server.newSession("501", "1001"))
-        NetworkConfig.token(token)
+    fun expiredTokenIsRefreshedAndKept() {
+        val session = signIn("501")
+        val expired = session.accessToken
         server.expireAccessTokens()
         assertTrue(privacyPolicyUrl() is Result.Success)
-        assertEquals(1, token.refreshes)
+        assertNotEquals(expired, tokenCache.accessToken)
+        assertEquals(session.accessToken, tokenCache.accessToken)
+    }
 
+    @Test
+    fun aRefusedRefreshEndsTheSessionOnce() {
+        server.endSession(signIn("501"))
         var expired = 0
-        RuntimeEnvironment.getApplication().registerReceiver(object : BroadcastReceiver() {
+        app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) { expired++ }
         }, IntentFilter(LogoutMessageSender.ACTION_SESSION_EXPIRED), Context.RECEIVER_NOT_EXPORTED)
-        server.endSession(token.session)
         assertEquals("401", ((privacyPolicyUrl() as Result.Error).error as SessionOutException).code)
         assertEquals("401", ((privacyPolicyUrl() as Result.Error).error as SessionOutException).code)
         shadowOf(Looper.getMainLooper()).idle()
