@@ -48,7 +48,11 @@ class ChallengePopupPagerAdapter(
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        PageViewHolder(ChallengeLayoutPagerChallengeBinding.inflate(inflater, parent, false))
+        PageViewHolder(ChallengeLayoutPagerChallengeBinding.inflate(inflater, parent, false).apply {
+            // The date range binds with both, before any challenge is set.
+            timeZone = this@ChallengePopupPagerAdapter.timeZone
+            dateTimeFormat = this@ChallengePopupPagerAdapter.dateTimeFormat
+        })
 
     override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
         val item = items[position]
@@ -56,8 +60,6 @@ class ChallengePopupPagerAdapter(
         val context = holder.itemView.context
         holder.binding.apply {
             lifecycleOwner = owner
-            timeZone = this@ChallengePopupPagerAdapter.timeZone
-            dateTimeFormat = this@ChallengePopupPagerAdapter.dateTimeFormat
             data = challenge
             pagerChallengeItem = item
             detailCardView.setCardBackgroundColor(challenge.color)
