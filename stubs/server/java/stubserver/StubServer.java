@@ -42,7 +42,8 @@ public final class StubServer {
             FacilityApi::register,
             NotificationApi::register,
             AccountApi::register,
-            ChallengeApi::register
+            ChallengeApi::register,
+            ChatApi::register
     );
 
     public static final String OK = "000000";
