@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -35,7 +34,6 @@ import stubserver.StubServer
 
 /** J29: the equipment of a type free for a time, a time chosen, the nearest free times offered, the choice validated. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FacilityTestApp::class)
 class EquipmentTest {
     companion object {
         private lateinit var server: StubServer

@@ -20,12 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** J28: a centre's facilities with their open status, a facility's detail, favourites added, removed and reordered. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FacilityTestApp::class)
 class FacilitiesAndFavoritesTest {
     companion object {
         private lateinit var server: StubServer

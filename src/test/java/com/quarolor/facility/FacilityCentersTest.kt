@@ -29,13 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /** J27: the FACILITY tab lists centres nearest first, searches and selects one, calls it, shows its hours, directions and web site. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FacilityTestApp::class)
 class FacilityCentersTest {
     companion object {
         private lateinit var server: StubServer

@@ -15,12 +15,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** The centre rules: the last two visited, left out of browsing but marked in searches; the nearby centre once a day. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FacilityTestApp::class)
 class FacilityRulesTest {
     companion object {
         private lateinit var server: StubServer

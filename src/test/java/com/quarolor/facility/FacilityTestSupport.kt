@@ -1,6 +1,5 @@
 package com.quarolor.facility
 
-import android.app.Application
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
@@ -15,49 +14,24 @@ import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.pelvivio.lib.network.Result
-import com.pelvivio.link.agency.api.AgencyModuleProvider
 import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.agency.repo.AgencyRepo
-import com.pelvivio.link.common.feature.FeatureCommonComponents
 import com.pelvivio.link.login.api.ITokenCache
-import com.pelvivio.link.login.common.repo.TokenCache
-import com.pelvivio.link.user.UserDIComponents
 import com.pelvivio.link.user.repo.IUserRepo
 import com.pelvivio.networkmodule.network.NetworkConfig
 import kotlinx.coroutines.runBlocking
-import org.kodein.di.DI
 import org.kodein.di.DIAware
-import org.kodein.di.android.x.androidXModule
-import org.kodein.di.bind
 import org.kodein.di.direct
 import org.kodein.di.instance
-import org.kodein.di.singleton
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import com.pelvivio.link.common.common.datasource.sp.DIComponents as DIPreferencesComponents
-
-/** The part of the app's graph the facility screens use (until ActiveLinkApplication runs under Robolectric). */
-class FacilityTestApp : Application(), DIAware {
-    override val di = DI.lazy {
-        import(androidXModule(this@FacilityTestApp))
-        import(DIPreferencesComponents.module)
-        import(UserDIComponents.module)
-        import(AgencyModuleProvider.module)
-        import(FeatureCommonComponents.module)
-        bind<ITokenCache>() with singleton { TokenCache(instance()) }
-    }
-
-    override fun onCreate() {
-        super.onCreate()
-        addFacilityBindings()
-    }
-}
 
 inline fun <reified T : Any> inject(): T = (RuntimeEnvironment.getApplication() as DIAware).di.direct.instance()
 
 /** Signs a Springfield customer in as the app does after sign-in: tokens, organisation, profile. */
 fun signIn(server: StubServer, userId: String = "501") {
+    addFacilityBindings()
     val session = server.newSession(userId, "1001")
     runBlocking { inject<ITokenCache>().cacheToken(session.accessToken, session.refreshToken) }
     NetworkConfig.setupEnv(inject())
