@@ -87,7 +87,7 @@ class SelectAgencyActivity : BaseActivity(), DIAware {
             // Login only opens when a selected agency is present.
             viewModel.loadSelectedAgencyEvent.value?.also { agency ->
                 viewModel.updateTheme(this)
-                Actions.showLogin(this, agency.source())
+                Actions.showLogin(this, agency.source.orEmpty())
             }
         }
 

@@ -235,7 +235,7 @@ class SelectRegionActivity : AppCompatActivity(), DIAware {
         binding.orgList.visibility = View.VISIBLE
         // A new adapter is built on every update, so each row re-reads the current selection when
         // it binds.
-        binding.orgList.adapter = BasicViewBindingAdapter<AgencySelectRegionItemBinding, AgencyEntity>(
+        binding.orgList.adapter = BasicViewBindingAdapter<AgencyEntity, AgencySelectRegionItemBinding>(
             this@SelectRegionActivity,
             list,
             R.layout.agency_select_region_item
@@ -250,7 +250,7 @@ class SelectRegionActivity : AppCompatActivity(), DIAware {
                 if (isSelectedOrg && isSwitchRegion) {
                     finish()
                 } else {
-                    viewModel.setSwitchingAgency(item)
+                    viewModel.switchingAgency = item
                     // Rebinds the rows so they reflect the agency now being switched to.
                     binding.orgList.adapter?.notifyDataSetChanged()
                     showProgressBar(true)

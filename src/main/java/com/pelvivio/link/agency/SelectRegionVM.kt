@@ -87,7 +87,7 @@ class SelectRegionVM(
     }
 
     class SelectRegionVMFactory(private val di: DI) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>, ): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>, ): T {
             // Works only for model classes with a constructor taking exactly one DI.
             return modelClass.getDeclaredConstructor(DI::class.java).newInstance(di)
         }
