@@ -41,7 +41,9 @@ public final class StubServer {
             LocationApi::register,
             FacilityApi::register,
             NotificationApi::register,
-            AccountApi::register
+            AccountApi::register,
+            ChallengeApi::register,
+            ChatApi::register
     );
 
     public static final String OK = "000000";
