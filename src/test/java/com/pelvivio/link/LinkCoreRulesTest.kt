@@ -69,7 +69,8 @@ class LinkCoreRulesTest {
         val agencyCache = get<IAgencyCache>()
         val repo = AgencyRepo(agencyCache)
         val agencies = runBlocking { (repo.fetchAgencyList() as Result.Success).data }
-        assertEquals(listOf("Lakeshore Parks", "Maple Leaf Parks", "Springfield Recreation"), agencies.map { it.displayName })
+        assertEquals(listOf("Lakeshore Parks", "Maple Leaf Parks", "Prairie Parks", "Riverside Recreation", "Springfield Recreation"),
+            agencies.map { it.displayName })
         assertTrue(agencies.single { it.code == "mapleleaf" }.isCa)
         agencyCache.saveSelectedAgency(agencies.single { it.code == "springfield" })
         signIn("501", "1001", false)
