@@ -18,7 +18,7 @@ interface IFavoriteService {
     suspend fun getMediaDetail(
         @Path("id") id:Long,
         @Path("mediaType") mediaType: Int
-    ):ResultEntity<MediaDetail?>
+    ):ResultEntity<MediaDetail>
 
     /**
      * Takes a list, so several media change in one request.
@@ -26,5 +26,5 @@ interface IFavoriteService {
     @PUT("portal/favorites/v2/medias")
     suspend fun favoritesMedias(
         @Body requestBody: List<ReqFavoriteMedia>
-    ):ResultEntity<RecordsEntity<RespFavoriteMedia>?>
+    ):ResultEntity<RecordsEntity<RespFavoriteMedia>>
 }

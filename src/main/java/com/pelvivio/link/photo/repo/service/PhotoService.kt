@@ -21,7 +21,7 @@ interface PhotoService {
         @Query("current") page: Int = 1,
         @Query("size") pageSize: Int = 10,
         @Query("numShowedPerDate") numShowedPerDate: Int = 9
-    ): ResultEntity<RecordsEntity<DatePhotoGroup>?>
+    ): ResultEntity<RecordsEntity<DatePhotoGroup>>
 
     /**
      * Lists the photos of one date group, 50 per page by default. The date goes into the path as a
@@ -33,9 +33,9 @@ interface PhotoService {
         @Query("current") page: Int = 1,
         @Query("size") pageSize: Int = 50,
         @Query("numShowedPerDate") numShowedPerDate: Int = 9
-    ): ResultEntity<RecordsEntity<Photo>?>
+    ): ResultEntity<RecordsEntity<Photo>>
 
 
     @PUT("portal/medias/images/status")
-    suspend fun updatePhotoList(@Body requestBody: ReqPhotoUpdate): ResultEntity<Boolean?>
+    suspend fun updatePhotoList(@Body requestBody: ReqPhotoUpdate): ResultEntity<Boolean>
 }
