@@ -41,7 +41,8 @@ public final class StubServer {
             LocationApi::register,
             FacilityApi::register,
             NotificationApi::register,
-            AccountApi::register
+            AccountApi::register,
+            PhotoApi::register
     );
 
     public static final String OK = "000000";

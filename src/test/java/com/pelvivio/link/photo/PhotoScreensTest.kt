@@ -1,0 +1,155 @@
+package com.pelvivio.link.photo
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.pelvivio.lib.network.Result
+import com.pelvivio.link.AccountTestApp
+import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
+import com.pelvivio.link.photo.repo.FavoriteRepo
+import com.pelvivio.link.photo.repo.LikeMediaManager
+import com.pelvivio.link.photo.repo.domain.ReqFavoriteMedia
+import com.pelvivio.link.photo.repo.service.IFavoriteService
+import com.pelvivio.networkmodule.network.NetworkConfig
+import com.pelvivio.networkmodule.network.RetrofitFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** J33 on the server replacement: albums by date, one date, the viewer with likes, and a report. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AccountTestApp::class)
+class PhotoScreensTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as AccountTestApp
+
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    /** Runs the main looper until [done] holds (the app's calls go to the server on other threads). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun favorites(userId: String) =
+        server.area("photo").getAsJsonObject("favorites").getAsJsonArray(userId)?.map { it.asLong }.orEmpty()
+
+    @Test
+    fun albumsByDateOpenADateAPhotoThatIsLikedAndReported() {
+        app.signIn(server, "501", "1001")
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val album = DateGroupListAlbumFragment.newInstance(3)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, album).commitNow()
+        val list = album.view!!.findViewById<com.pelvivio.link.common.feature.view.loadmore.LoadMoreRecyclerView>(R.id.list)
+        val albumAdapter = list.adapter as DateGroupListAlbumAdapter
+        waitFor { albumAdapter.getDataList().isNotEmpty() }
+
+        // The newest date first: its header, nine cells of which the last tells how many more there are.
+        val items = albumAdapter.getDataList()
+        assertEquals(DateGroupListAlbumAdapter.DatePhotoItemType.DATE, items[0].type)
+        assertEquals((1..8).map { DateGroupListAlbumAdapter.DatePhotoItemType.PHOTO } + DateGroupListAlbumAdapter.DatePhotoItemType.VIEW_MORE,
+            items.subList(1, 10).map { it.type })
+        assertEquals(3, items[9].n)
+        // Seven dates a page; the eighth comes with the next page.
+        assertEquals(7, items.count { it.type == DateGroupListAlbumAdapter.DatePhotoItemType.DATE })
+        album.loadMore()
+        waitFor { albumAdapter.getDataList().count { it.type == DateGroupListAlbumAdapter.DatePhotoItemType.DATE } == 8 }
+
+        // The date's header opens all its photos.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val dateIntent = shadowOf(host).nextStartedActivity
+        val dateAlbum = Robolectric.buildActivity(DateGroupAlbumActivity::class.java, dateIntent).setup().get()
+        val dateList = dateAlbum.findViewById<com.pelvivio.link.common.feature.view.loadmore.LoadMoreRecyclerView>(R.id.list)
+        waitFor { dateList.adapter!!.itemCount == 13 }
+
+        // The second photo: Pat likes it already; taking the like back shows at once and reaches the server.
+        dateList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val viewer = Robolectric.buildActivity(DateGroupPhotoViewerActivity::class.java, shadowOf(dateAlbum).nextStartedActivity).setup().get()
+        val like = viewer.findViewById<TextView>(R.id.btn_like)
+        val count = viewer.findViewById<TextView>(R.id.like_count)
+        waitFor { like.text == "Liked" }
+        assertEquals("2/12", viewer.findViewById<TextView>(R.id.title_text).text)
+        assertEquals("5 likes", count.text)
+        like.performClick()
+        assertEquals("Like", like.text)
+        assertEquals("4 likes", count.text)
+        waitFor { 2L !in favorites("501") }
+
+        // Reporting it hides it from Pat.
+        viewer.findViewById<TextView>(R.id.btn_report).performClick()
+        val reportIntent = shadowOf(viewer).nextStartedActivity
+        val report = Robolectric.buildActivity(ReportInAppropriateActivity::class.java, reportIntent).setup().get()
+        report.findViewById<android.widget.RadioGroup>(R.id.reason_group).getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = findSendButton(report)
+        assertTrue(button.isEnabled)
+        button.performClick()
+        waitFor { report.isFinishing }
+        assertEquals(1, server.area("photo").getAsJsonArray("reports").size())
+        assertEquals(2, server.area("photo").getAsJsonArray("reports")[0].asJsonObject.get("mediaId").asInt)
+    }
+
+    private fun findSendButton(report: ReportInAppropriateActivity): android.view.View {
+        val views = ArrayList<android.view.View>()
+        report.window.decorView.findViewsWithText(views, "Send", android.view.View.FIND_VIEWS_WITH_TEXT)
+        return views.single()
+    }
+
+    @Test
+    fun aLikeIsKeptUntilTheServerTookIt() {
+        app.signIn(server, "501", "1001")
+        val isp = app.di.direct.instance<ItemSharedPreferences>()
+        val repo = FavoriteRepo(RetrofitFactory.createCallerService(IFavoriteService::class.java))
+        val first = LikeMediaManager(repo, CoroutineScope(Dispatchers.Main))
+        first.start(isp, "501")
+        first.pause()
+        first.likeMedia(ReqFavoriteMedia(5, 1, true, 1L))
+        first.stop()
+        assertTrue(5L !in favorites("501"))
+
+        // The next viewer finds the like in the member's preferences and sends it.
+        val next = LikeMediaManager(repo, CoroutineScope(Dispatchers.Main))
+        next.start(isp, "501")
+        assertEquals(true, next.lookup(5)?.favorite)
+        waitFor { 5L in favorites("501") && next.lookup(5) == null }
+        assertEquals(null, LikeMediaManager(repo, CoroutineScope(Dispatchers.Main)).apply { start(isp, "501"); pause() }.lookup(5))
+    }
+}
