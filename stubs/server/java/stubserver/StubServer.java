@@ -42,7 +42,8 @@ public final class StubServer {
             FacilityApi::register,
             NotificationApi::register,
             AccountApi::register,
-            PhotoApi::register
+            PhotoApi::register,
+            ChallengeApi::register
     );
 
     public static final String OK = "000000";
