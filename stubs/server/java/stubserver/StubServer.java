@@ -43,7 +43,8 @@ public final class StubServer {
             NotificationApi::register,
             AccountApi::register,
             PhotoApi::register,
-            ChallengeApi::register
+            ChallengeApi::register,
+            ChatApi::register
     );
 
     public static final String OK = "000000";
