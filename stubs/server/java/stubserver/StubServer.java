@@ -42,6 +42,7 @@ public final class StubServer {
             FacilityApi::register,
             NotificationApi::register,
             AccountApi::register,
+            PhotoApi::register,
             ChallengeApi::register,
             ChatApi::register,
             LoginApi::register
