@@ -42,8 +42,10 @@ public final class StubServer {
             FacilityApi::register,
             NotificationApi::register,
             AccountApi::register,
+            PhotoApi::register,
             ChallengeApi::register,
-            ChatApi::register
+            ChatApi::register,
+            LoginApi::register
     );
 
     public static final String OK = "000000";
