@@ -41,7 +41,11 @@ public final class StubServer {
             LocationApi::register,
             FacilityApi::register,
             NotificationApi::register,
-            AccountApi::register
+            AccountApi::register,
+            PhotoApi::register,
+            ChallengeApi::register,
+            ChatApi::register,
+            LoginApi::register
     );
 
     public static final String OK = "000000";
