@@ -83,11 +83,11 @@ class HomeViewModel(di: DI) : ViewModel() {
      */
     fun initializeRequest() = _initializeRequest.postValue(null)
 
-    fun getScheduleFilterIds() = selectedScheduleFilter.value?.map { it.sourceId }
+    val scheduleFilterIds get() = selectedScheduleFilter.value?.map { it.sourceId }
 
     fun timeZone() = agencyCache.getAgencyTimeZone()
 
-    fun getShowQrCode(): Boolean {
+    val showQrCode: Boolean get() {
         // Guests never see the QR code, and missing cached settings also mean false.
         return if (userCache.isGuest) false else systemSettingsRepo.getCachedData()?.enableQrCodeOrMembership ?: false
     }

@@ -341,7 +341,7 @@ class MainActivity : HealthConnectPermissionActivity(), DIAware, IMainTab {
                 } else {
                     ActiveAlertDialog.build(
                         this, message = getString(R.string.app_chat_is_not_available)
-                            .unify(), buttonText = getString(R.string.theme_ok).unify()
+                            .unify(), positiveButton = getString(R.string.theme_ok).unify()
                     ).show()
                     // The stored jid is cleared so it is not acted on later while chat is
                     // unavailable.
@@ -353,7 +353,7 @@ class MainActivity : HealthConnectPermissionActivity(), DIAware, IMainTab {
                 } else {
                     ActiveAlertDialog.build(
                         this, message = getString(R.string.app_chat_is_not_available),
-                        buttonText = getString(R.string.theme_ok)
+                        positiveButton = getString(R.string.theme_ok)
                     ).show()
                     ChatManager.pendingChatRoomJid = null
                 }
