@@ -6,7 +6,9 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.pelvivio.lib.network.Result
-import com.pelvivio.link.AccountTestApp
+import com.pelvivio.link.ActiveLinkApplication
+import com.pelvivio.link.login.api.ITokenCache
+import kotlinx.coroutines.runBlocking
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.photo.repo.FavoriteRepo
 import com.pelvivio.link.photo.repo.LikeMediaManager
@@ -28,12 +30,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** J33 on the server replacement: albums by date, one date, the viewer with likes, and a report. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AccountTestApp::class)
 class PhotoScreensTest {
     companion object {
         private lateinit var server: StubServer
@@ -50,7 +50,15 @@ class PhotoScreensTest {
         fun stopServer() = server.stop()
     }
 
-    private val app = RuntimeEnvironment.getApplication() as AccountTestApp
+    private val app = RuntimeEnvironment.getApplication() as ActiveLinkApplication
+
+    /** Signs Pat in as the app does once it has a session's tokens. */
+    private fun signIn() {
+        val session = server.newSession("501", "1001")
+        val tokenCache = app.di.direct.instance<ITokenCache>()
+        runBlocking { tokenCache.cacheToken(session.accessToken, session.refreshToken) }
+        NetworkConfig.token(tokenCache)
+    }
 
     class Host : AppCompatActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,7 +82,7 @@ class PhotoScreensTest {
 
     @Test
     fun albumsByDateOpenADateAPhotoThatIsLikedAndReported() {
-        app.signIn(server, "501", "1001")
+        signIn()
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val album = DateGroupListAlbumFragment.newInstance(3)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, album).commitNow()
@@ -105,7 +113,7 @@ class PhotoScreensTest {
         val viewer = Robolectric.buildActivity(DateGroupPhotoViewerActivity::class.java, shadowOf(dateAlbum).nextStartedActivity).setup().get()
         val like = viewer.findViewById<TextView>(R.id.btn_like)
         val count = viewer.findViewById<TextView>(R.id.like_count)
-        waitFor { like.text == "Liked" }
+        waitFor { like.isEnabled && like.text == "Liked" }
         assertEquals("2/12", viewer.findViewById<TextView>(R.id.title_text).text)
         assertEquals("5 likes", count.text)
         like.performClick()
@@ -135,7 +143,7 @@ class PhotoScreensTest {
 
     @Test
     fun aLikeIsKeptUntilTheServerTookIt() {
-        app.signIn(server, "501", "1001")
+        signIn()
         val isp = app.di.direct.instance<ItemSharedPreferences>()
         val repo = FavoriteRepo(RetrofitFactory.createCallerService(IFavoriteService::class.java))
         val first = LikeMediaManager(repo, CoroutineScope(Dispatchers.Main))

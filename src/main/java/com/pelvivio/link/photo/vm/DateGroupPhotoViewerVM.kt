@@ -47,6 +47,7 @@ class DateGroupPhotoViewerVM(di: DI) : ViewModel() {
     }
 
     fun showPhoto(photo: Photo) {
+        if (detailEvent.value == photo) return
         likeState.value = null
         detailEvent.value = photo
     }
