@@ -44,7 +44,8 @@ public final class StubServer {
             AccountApi::register,
             PhotoApi::register,
             ChallengeApi::register,
-            ChatApi::register
+            ChatApi::register,
+            LoginApi::register
     );
 
     public static final String OK = "000000";
