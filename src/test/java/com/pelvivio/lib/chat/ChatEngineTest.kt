@@ -75,6 +75,7 @@ class ChatEngineTest {
 
         fun <T : Any> rest(call: suspend () -> Result<T>): T = runBlocking {
             token.accessToken = session.accessToken
+            NetworkConfig.token(token) // again: the Application's start sets its own token provider asynchronously
             (call() as Result.Success).data
         }
 
