@@ -7,6 +7,10 @@ import com.pelvivio.lib.biz.chat.repo.saveChatList
 import com.pelvivio.lib.biz.chat.repo.startChat
 import com.pelvivio.lib.chat.common.Callback
 import com.pelvivio.lib.chat.error.ACError
+import com.pelvivio.lib.chat.group.GroupDestructionListener
+import com.pelvivio.lib.chat.mention.BlockInfo
+import com.pelvivio.lib.chat.utils.RoomBlockedBroadcastReceiver
+import com.pelvivio.lib.chat.utils.RoomBlockedBroadcastSender
 import com.pelvivio.lib.chat.login.ActiveChatLoginListener
 import com.pelvivio.lib.chat.login.repo.model.LoginEssentials
 import com.pelvivio.lib.chat.model.Conversation
@@ -42,7 +46,8 @@ import stubserver.XmppServer
 /**
  * Two members of the server replacement chat over this machine's XMPP server, through ChatManager and the
  * repos as the chat screens call them: one to one both ways (a send that failed before sign-in resent), a group
- * made through the REST calls, leaving it, and the history reloaded from the database.
+ * made through the REST calls, a member blocked (put out of the room and told), leaving it, and the history
+ * reloaded from the database.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatEngineTest {
@@ -210,6 +215,19 @@ class ChatEngineTest {
             assertEquals(listOf("Hi all", "Hello group"),
                 pat.chat.messageRepo.loadGroupMessagesOf(roomJid, threadId, Date(), 0, 20).map { it.messageBody })
         }
+
+        // Pat blocks Jordan: Jordan is put out of the room (no permission) and told of the block.
+        var lostRoom: String? = null
+        var blockedIn: String? = null
+        jordan.chat.groupManager.groupDestructionListener = object : GroupDestructionListener {
+            override fun groupNoPermission(roomJidStr: String) { lostRoom = roomJidStr }
+            override fun groupDismissed(roomJidStr: String) = Unit
+        }
+        RoomBlockedBroadcastReceiver { _, intent ->
+            blockedIn = intent?.getParcelableExtra<BlockInfo>(RoomBlockedBroadcastSender.EXTRA_BLOCK_INFO)?.roomJid
+        }.register(context)
+        pat.rest { ChatOperationsRepo().blockRoomMember(roomJid, jordanJid, true) }
+        await("Jordan put out and told") { lostRoom == roomJid && blockedIn == roomJid }
 
         // Jordan leaves the group: out of the room and out of the database.
         val group = runBlocking { jordan.chat.groupRepo.getGroupByRoomId(roomJid) }!!
