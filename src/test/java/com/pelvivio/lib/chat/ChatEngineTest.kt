@@ -79,8 +79,12 @@ class ChatEngineTest {
         lateinit var jid: String
 
         fun <T : Any> rest(call: suspend () -> Result<T>): T = runBlocking {
-            token.accessToken = session.accessToken
-            (call() as Result.Success).data
+            // The app's start sets its own token provider a moment after onCreate: whichever is in place carries this one.
+            (NetworkConfig.tokenProvider ?: token.also { NetworkConfig.token(it) }).accessToken = session.accessToken
+            when (val result = call()) {
+                is Result.Success -> result.data
+                is Result.Error -> throw AssertionError("REST call failed", result.error)
+            }
         }
 
         /** Signs in as the conversation list does with the server's chat info (the first member through startChat). */
