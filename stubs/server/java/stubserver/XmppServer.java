@@ -97,7 +97,8 @@ public final class XmppServer {
                 }
             }
         }
-        throw new IOException("XMPP server did not start; see " + new File(dataDir, "prosody.log"), last);
+        throw new IOException("XMPP server did not start (is Debian's prosody installed?); see " + new File(dataDir, "start.out")
+                + " and " + new File(dataDir, "prosody.log"), last);
     }
 
     private void openAdmin() throws IOException {
