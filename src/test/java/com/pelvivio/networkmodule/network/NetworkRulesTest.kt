@@ -54,6 +54,7 @@ class NetworkRulesTest {
         val session = server.newSession(userId, "1001")
         runBlocking { tokenCache.cacheToken(session.accessToken, session.refreshToken) }
         NetworkConfig.token(tokenCache)
+        LogoutMessageSender.sendActive() // as a sign-in does: an earlier test's expiry is over
         return session
     }
 

@@ -76,6 +76,8 @@ class ActiveToast(activity: Activity, private val view: View) {
             // The window manager is null once the activity is destroyed, and removal is then
             // skipped.
             windowLifecycle.windowManager?.removeViewImmediate(view)
+            // Not showing any more before detaching, so the detach's hide() doesn't remove the view twice.
+            showing = false
             windowLifecycle.onDetach()
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
