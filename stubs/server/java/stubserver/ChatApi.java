@@ -330,7 +330,7 @@ final class ChatApi {
         room.addProperty("openfireRoomJid", "room" + id + "@" + XmppServer.MUC_DOMAIN);
         room.addProperty("type", type);
         room.add("subject", JsonNull.INSTANCE);
-        room.addProperty("prodName", prodId == null ? null : "Activity " + prodId);
+        room.addProperty("prodName", prodId == null ? null : ProductApi.name(server, prodId));
         room.addProperty("prodId", prodId);
         room.addProperty("createdTime", System.currentTimeMillis());
         room.add("members", new JsonArray());

@@ -43,7 +43,8 @@ public final class StubServer {
             NotificationApi::register,
             AccountApi::register,
             ChallengeApi::register,
-            ChatApi::register
+            ChatApi::register,
+            ProductApi::register
     );
 
     public static final String OK = "000000";

@@ -7,6 +7,9 @@ import com.pelvivio.lib.product.selectactivity.domain.Location
 import com.pelvivio.lib.product.selectactivity.domain.Product
 
 /**
+ * Paged product searches. Each call returns one page of products wrapped in Result, filtered by
+ * name, categories and location.
+ *
  * Stops Kotlin from putting wildcard types like List<? extends Category> in JVM signatures, so
  * Java callers and reflection see the exact generic types.
  */
@@ -15,17 +18,17 @@ interface IProductRepo {
 
     // search products for composing
     suspend fun searchComposeProducts(
-        name: String,
+        name: String?,
         page: Int,
-        categories: List<Category>?,
+        categories: List<Category>,
         location: Location?,
     ): Result<RecordsEntity<Product>>
 
     // search activities for chat
     suspend fun searchChatActivities(
-        name: String,
+        name: String?,
         page: Int,
-        categories: List<Category>?,
+        categories: List<Category>,
         location: Location?,
     ): Result<RecordsEntity<Product>>
 

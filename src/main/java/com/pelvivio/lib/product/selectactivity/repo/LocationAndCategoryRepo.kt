@@ -25,7 +25,7 @@ class LocationAndCategoryRepo(): ILocationAndCategoryRepo {
      * Built on first use, so the shared provider is not touched when the repo is constructed.
      */
     private val categoryService : ICategoryLocationService by lazy{
-        ProductServiceProvider.getSharedProvider().createCallerService(
+        ProductServiceProvider.sharedProvider.createCallerService(
             ICategoryLocationService::class.java,
         )
     }
@@ -67,7 +67,7 @@ class LocationAndCategoryRepo(): ILocationAndCategoryRepo {
                     Result.Error(
                         SessionOutException(
                             code = "${httpException.code()}",
-                            msg = httpException.message()
+                            message = httpException.message()
                         ),
                     )
                 }
@@ -79,14 +79,14 @@ class LocationAndCategoryRepo(): ILocationAndCategoryRepo {
     override suspend fun loadCategories(): Result<List<Category>> {
         return try {
             val response = categoryService.loadCategories(
-                if (ProductServiceProvider.getSharedProvider().isAgencyCCM()) {
+                if (ProductServiceProvider.sharedProvider.isAgencyCCM) {
                     "SEASON"
                 }
                 else{
                     "ACTIVITY"
                 }
             )
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 // Missing data or records counts as success with an empty list.
                 Result.Success(response.data?.records?: emptyList())
             } else {
@@ -108,14 +108,14 @@ class LocationAndCategoryRepo(): ILocationAndCategoryRepo {
         return try {
 
             val response = categoryService.loadLocations(
-                if (ProductServiceProvider.getSharedProvider().isAgencyCCM()) {
+                if (ProductServiceProvider.sharedProvider.isAgencyCCM) {
                     null    // 不过滤
                 }
                 else{
                     LocationType.FACILITY.value.toString()
                 }
             )
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 Result.Success(response.data?.records ?: emptyList())
             } else {
                 Result.Error(

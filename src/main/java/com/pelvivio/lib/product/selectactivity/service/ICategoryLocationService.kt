@@ -25,6 +25,6 @@ interface ICategoryLocationService {
     @GET("/portal/locations/types")
     suspend fun loadLocations(
         @Query("types")
-        types: String
+        types: String?
     ): ResultEntity<RecordsEntity<Location>>
 }

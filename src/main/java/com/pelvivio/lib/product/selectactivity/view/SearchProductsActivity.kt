@@ -146,7 +146,7 @@ class SearchProductsActivity : BaseActivity() {
             }
             onFilterClicked = View.OnClickListener {
                 closeKeyboard()
-                setFilterLauncher.launch(viewModel.filter)
+                setFilterLauncher.launch(viewModel.getFilter())
                 searchFilter.isEnabled = false
             }
             onRetryClicked = View.OnClickListener {
@@ -174,16 +174,16 @@ class SearchProductsActivity : BaseActivity() {
     }
 
     private fun initLoadCategoriesAndLocations() {
-        viewModel.getLoadCategoriesResults().observe(this) {
+        viewModel.loadCategoriesResults.observe(this) {
             // On failure the user can only retry the load or leave the screen.
             when (it) {
                 is Result.Error -> ActiveAlertDialog.show(
                     this,
                     message = getString(R.string.products_err_pre_load),
-                    positiveText = getString(R.string.product_retry),
-                    onPositive = { loadCategoriesAndLocations() },
-                    negativeText = getString(R.string.product_cancel),
-                    onNegative = { finish() }
+                    positiveButton = getString(R.string.product_retry),
+                    positiveButtonBlock = { loadCategoriesAndLocations() },
+                    negativeButton = getString(R.string.product_cancel),
+                    negativeButtonBlock = { finish() }
                 )
                 is Result.Success -> {
                     binding.categoryAndLocationReady = true
@@ -250,8 +250,8 @@ class SearchProductsActivity : BaseActivity() {
         productAdapter = ProductsAdapter(
             layoutInflater = LayoutInflater.from(this),
             singleMode = singleMode,
-            onRetryListener = { viewModel.retry() },
-            onSelectedChanged = { product ->
+            retryBehavior = { viewModel.retry() },
+            afterCheck = { product ->
                 binding.activitySelected = productAdapter.getSelectedProducts().isNotEmpty()
                 if (!singleMode) {
                     // In multiple mode a tap only updates the selection. The result is returned
@@ -275,12 +275,12 @@ class SearchProductsActivity : BaseActivity() {
                         this,
                         message = String.format(confirmMessage, product.name),
                         cancelable = true,
-                        positiveText = positiveMessage,
-                        onPositive = {
+                        positiveButton = positiveMessage,
+                        positiveButtonBlock = {
                             finishWithSelection()
                         },
-                        negativeText = getString(ArchR.string.cancel),
-                        onNegative = {
+                        negativeButton = getString(ArchR.string.cancel),
+                        negativeButtonBlock = {
 
                         })
 
@@ -313,12 +313,12 @@ class SearchProductsActivity : BaseActivity() {
             }
         })
 
-        viewModel.isLoading().observe(this) {
+        viewModel.isLoading.observe(this) {
             // The total is hidden while a request is in flight.
             binding.total.visibility = if (it) View.GONE else View.VISIBLE
         }
 
-        viewModel.getSearchResults().observe(this) {
+        viewModel.searchResults.observe(this) {
             // The refresh spinner stops on both success and error.
             binding.swipeRefreshLayout.isRefreshing = false
 
@@ -331,7 +331,7 @@ class SearchProductsActivity : BaseActivity() {
                 // A null total is treated as 0.
                 productAdapter.appendProducts(it.data.records, it.data.total ?: 0)
                 binding.productsCount = it.data.total
-                if (productAdapter.getProductSize() == 0) {
+                if (productAdapter.productSize == 0) {
                     updateContentUnavailable(
                         null,
                         getString(R.string.products_no_data_found)
@@ -344,7 +344,7 @@ class SearchProductsActivity : BaseActivity() {
                 productAdapter.setErrors(getString(ArchR.string.lib_arch_load_more_error))
                 // The full-screen error only shows when nothing is loaded. Otherwise only the
                 // adapter's footer error is shown and the loaded rows stay.
-                if (productAdapter.getProductSize() == 0) {
+                if (productAdapter.productSize == 0) {
                     updateContentUnavailable(
                         getString(R.string.product_err_load),
                         null

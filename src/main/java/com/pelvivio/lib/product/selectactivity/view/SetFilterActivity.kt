@@ -79,7 +79,7 @@ class SetFilterActivity : BaseActivity() {
         this, CategoryAndLocationCache.categories, R.layout.product_radio_filter_item
       ) { pos, category, _ ->
         name.text = category.name
-        val isSame = viewModel.currentFilter.isSameCategory(category)
+        val isSame = viewModel.getCurrentFilter().isSameCategory(category)
         checked = isSame
         if (isSame) {
           lastCategoryPos = pos
@@ -89,7 +89,7 @@ class SetFilterActivity : BaseActivity() {
           viewModel.setFilterCategory(if (category.id == -100L) null else category)
           // The state is read back from the filter rather than set to true, because an id of -100
           // stores null.
-          checked = viewModel.currentFilter.isSameCategory(category)
+          checked = viewModel.getCurrentFilter().isSameCategory(category)
           // Rebinding the previously checked row lets it recompute its state and uncheck itself.
           // This must run before lastCategoryPos moves to this row.
           binding.filterAllCategories.adapter?.notifyItemChanged(lastCategoryPos)
@@ -105,7 +105,7 @@ class SetFilterActivity : BaseActivity() {
         this, CategoryAndLocationCache.locations, R.layout.product_radio_filter_item
       ) { pos, location, _ ->
         name.text = location.name
-        val isSame = viewModel.currentFilter.isSameLocation(location)
+        val isSame = viewModel.getCurrentFilter().isSameLocation(location)
         checked = isSame
         if (isSame) {
           lastLocationPos = pos
@@ -113,7 +113,7 @@ class SetFilterActivity : BaseActivity() {
         onCheckClicked = View.OnClickListener {
           // an id of -100 clears the location selection
           viewModel.setFilterLocation(if (location.id == -100L) null else location)
-          checked = viewModel.currentFilter.isSameLocation(location)
+          checked = viewModel.getCurrentFilter().isSameLocation(location)
           // Rebinding the previously checked row lets it recompute its state and uncheck itself.
           // This must run before lastLocationPos moves to this row.
           binding.filterAllLocations.adapter?.notifyItemChanged(lastLocationPos)

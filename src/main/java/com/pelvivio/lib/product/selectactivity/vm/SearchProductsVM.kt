@@ -45,16 +45,16 @@ class SearchProductsVM(type: ProductType) : ViewModel() {
 				_isLoading.postValue(true)
 				val result = when (type) {
 					ProductType.COMPOSE -> activityRepo.searchComposeProducts(
-						keyword = _query,
+						name = _query,
 						page = page,
-						extensionIds = _filter!!.categoryList,
-						locationId = _filter!!.location
+						categories = _filter!!.categoryList,
+						location = _filter!!.location
 					)
 					ProductType.CHAT -> activityRepo.searchChatActivities(
-						keyword = _query,
+						name = _query,
 						page = page,
-						extensionIds = _filter!!.categoryList,
-						locationId = _filter!!.location
+						categories = _filter!!.categoryList,
+						location = _filter!!.location
 					)
 				}
 				emit(result)

@@ -1,0 +1,59 @@
+package com.pelvivio.lib.product.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ProductItemCategoryBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView text;
+
+  protected ProductItemCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
+  }
+
+  @NonNull
+  public static ProductItemCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static ProductItemCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ProductItemCategoryBinding>inflateInternal(inflater, com.pelvivio.lib.product.core.R.layout.product_item_category, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ProductItemCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ProductItemCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ProductItemCategoryBinding>inflateInternal(inflater, com.pelvivio.lib.product.core.R.layout.product_item_category, null, false, component);
+  }
+
+  public static ProductItemCategoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ProductItemCategoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ProductItemCategoryBinding)bind(component, view, com.pelvivio.lib.product.core.R.layout.product_item_category);
+  }
+}
