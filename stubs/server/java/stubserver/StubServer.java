@@ -45,7 +45,8 @@ public final class StubServer {
             PhotoApi::register,
             ChallengeApi::register,
             ChatApi::register,
-            ProductApi::register
+            ProductApi::register,
+            LoginApi::register
     );
 
     public static final String OK = "000000";
