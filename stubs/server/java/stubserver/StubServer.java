@@ -45,6 +45,7 @@ public final class StubServer {
             PhotoApi::register,
             ChallengeApi::register,
             ChatApi::register,
+            ProductApi::register,
             LoginApi::register
     );
 
