@@ -13,6 +13,7 @@ import com.pelvivio.link.my.account.R
 import com.pelvivio.link.my.account.databinding.MyaccountActivityAccountBinding
 import com.pelvivio.link.my.account.view.badge.BadgeListActivity
 import com.pelvivio.link.my.account.view.membership.activity.MembershipActivity
+import com.quarolor.facility.view.favorite.FavorFacilityActivity
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
@@ -56,6 +57,7 @@ class MyAccountActivity : BaseActivity(), DIAware {
         binding.lineActivityCheckIn.setup(getString(R.string.myaccount_activity_check_in).unify(), "{active_check}")
         binding.activityWishList.setup(getString(R.string.myaccount_wish_list).unify(), "{active_forward}")
         binding.lineFavoritFacility.setup(getString(R.string.myaccount_favorite_facility).unify(), "{active_forward}")
+        binding.lineFavoritFacility.setOnClickListener { FavorFacilityActivity.open(this) }
         binding.lineMyTransactions.setup(getString(R.string.myaccount_my_transactions).unify(), "{active_forward}")
         binding.lineChangeLanguage.setup(
             getString(R.string.myaccount_change_language).unify(), "{active_forward}",
