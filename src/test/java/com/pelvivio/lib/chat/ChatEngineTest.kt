@@ -16,7 +16,8 @@ import com.pelvivio.lib.chat.transfer.MessageStatus
 import com.pelvivio.lib.chat.transfer.MessageTransferManagerListener
 import com.pelvivio.lib.chat.utils.ChatSessionIdUtils
 import com.pelvivio.lib.network.Result
-import com.pelvivio.networkmodule.network.IToken
+import com.pelvivio.link.ActiveLinkApplication
+import com.pelvivio.link.login.api.ITokenCache
 import com.pelvivio.networkmodule.network.NetworkConfig
 import com.quarolor.chat.repo.ChatOperationsRepo
 import com.quarolor.chat.repo.ChatRepo
@@ -33,6 +34,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,10 +64,8 @@ class ChatEngineTest {
         fun stopServer() = server.stop()
     }
 
-    private val token = object : IToken {
-        override var accessToken = ""
-        override suspend fun refreshToken(): String? = null
-    }
+    /** The app's token cache: the one the app hands the network layer at its start. */
+    private val token: ITokenCache = (RuntimeEnvironment.getApplication() as ActiveLinkApplication).di.direct.instance()
 
     /** One member's chat as the conversation list and the chat window drive it. */
     private inner class Member(val userId: String, val session: StubServer.Session, val chat: ChatManager) :
@@ -74,7 +75,7 @@ class ChatEngineTest {
         lateinit var jid: String
 
         fun <T : Any> rest(call: suspend () -> Result<T>): T = runBlocking {
-            token.accessToken = session.accessToken
+            token.cacheToken(session.accessToken, session.refreshToken)
             (call() as Result.Success).data
         }
 

@@ -10,7 +10,9 @@ import com.pelvivio.lib.network.BizException
 import com.pelvivio.lib.network.Result
 import com.pelvivio.lib.network.SessionOutException
 import com.pelvivio.link.ActiveLinkApplication
+import com.pelvivio.link.login.api.IPassportLoginInternalRepo
 import com.pelvivio.link.login.api.ITokenCache
+import com.pelvivio.link.login.api.LoginUserEntity
 import com.pelvivio.networkmodule.network.data.handleException
 import com.pelvivio.networkmodule.network.data.handleSuccess
 import com.quarolor.chat.repo.service.IPrivacyPolicyService
@@ -50,10 +52,12 @@ class NetworkRulesTest {
     private val app = RuntimeEnvironment.getApplication() as ActiveLinkApplication
     private val tokenCache: ITokenCache = app.di.direct.instance()
 
+    /** Completes a sign-in with the server's tokens as the sign-in screens do (the session becomes active). */
     private fun signIn(userId: String): StubServer.Session {
         val session = server.newSession(userId, "1001")
-        runBlocking { tokenCache.cacheToken(session.accessToken, session.refreshToken) }
+        val loginUser = LoginUserEntity(session.accessToken, userId.toLong(), "ep-$userId", 3600, session.refreshToken, userId == "502")
         NetworkConfig.token(tokenCache)
+        runBlocking { app.di.direct.instance<IPassportLoginInternalRepo>().requestRealAgencyLoginRequiredInfo(loginUser) }
         return session
     }
 
