@@ -7,6 +7,10 @@ import com.pelvivio.lib.biz.chat.repo.saveChatList
 import com.pelvivio.lib.biz.chat.repo.startChat
 import com.pelvivio.lib.chat.common.Callback
 import com.pelvivio.lib.chat.error.ACError
+import com.pelvivio.lib.chat.group.GroupDestructionListener
+import com.pelvivio.lib.chat.mention.BlockInfo
+import com.pelvivio.lib.chat.utils.RoomBlockedBroadcastReceiver
+import com.pelvivio.lib.chat.utils.RoomBlockedBroadcastSender
 import com.pelvivio.lib.chat.login.ActiveChatLoginListener
 import com.pelvivio.lib.chat.login.repo.model.LoginEssentials
 import com.pelvivio.lib.chat.model.Conversation
@@ -16,8 +20,7 @@ import com.pelvivio.lib.chat.transfer.MessageStatus
 import com.pelvivio.lib.chat.transfer.MessageTransferManagerListener
 import com.pelvivio.lib.chat.utils.ChatSessionIdUtils
 import com.pelvivio.lib.network.Result
-import com.pelvivio.link.ActiveLinkApplication
-import com.pelvivio.link.login.api.ITokenCache
+import com.pelvivio.networkmodule.network.IToken
 import com.pelvivio.networkmodule.network.NetworkConfig
 import com.quarolor.chat.repo.ChatOperationsRepo
 import com.quarolor.chat.repo.ChatRepo
@@ -34,8 +37,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.direct
-import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,7 +46,8 @@ import stubserver.XmppServer
 /**
  * Two members of the server replacement chat over this machine's XMPP server, through ChatManager and the
  * repos as the chat screens call them: one to one both ways (a send that failed before sign-in resent), a group
- * made through the REST calls, leaving it, and the history reloaded from the database.
+ * made through the REST calls, a member blocked (put out of the room and told), leaving it, and the history
+ * reloaded from the database.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatEngineTest {
@@ -64,8 +66,10 @@ class ChatEngineTest {
         fun stopServer() = server.stop()
     }
 
-    /** The app's token cache: the one the app hands the network layer at its start. */
-    private val token: ITokenCache = (RuntimeEnvironment.getApplication() as ActiveLinkApplication).di.direct.instance()
+    private val token = object : IToken {
+        override var accessToken = ""
+        override suspend fun refreshToken(): String? = null
+    }
 
     /** One member's chat as the conversation list and the chat window drive it. */
     private inner class Member(val userId: String, val session: StubServer.Session, val chat: ChatManager) :
@@ -75,8 +79,12 @@ class ChatEngineTest {
         lateinit var jid: String
 
         fun <T : Any> rest(call: suspend () -> Result<T>): T = runBlocking {
-            token.cacheToken(session.accessToken, session.refreshToken)
-            (call() as Result.Success).data
+            // The app's start sets its own token provider a moment after onCreate: whichever is in place carries this one.
+            (NetworkConfig.tokenProvider ?: token.also { NetworkConfig.token(it) }).accessToken = session.accessToken
+            when (val result = call()) {
+                is Result.Success -> result.data
+                is Result.Error -> throw AssertionError("REST call failed", result.error)
+            }
         }
 
         /** Signs in as the conversation list does with the server's chat info (the first member through startChat). */
@@ -211,6 +219,19 @@ class ChatEngineTest {
             assertEquals(listOf("Hi all", "Hello group"),
                 pat.chat.messageRepo.loadGroupMessagesOf(roomJid, threadId, Date(), 0, 20).map { it.messageBody })
         }
+
+        // Pat blocks Jordan: Jordan is put out of the room (no permission) and told of the block.
+        var lostRoom: String? = null
+        var blockedIn: String? = null
+        jordan.chat.groupManager.groupDestructionListener = object : GroupDestructionListener {
+            override fun groupNoPermission(roomJidStr: String) { lostRoom = roomJidStr }
+            override fun groupDismissed(roomJidStr: String) = Unit
+        }
+        RoomBlockedBroadcastReceiver { _, intent ->
+            blockedIn = intent?.getParcelableExtra<BlockInfo>(RoomBlockedBroadcastSender.EXTRA_BLOCK_INFO)?.roomJid
+        }.register(context)
+        pat.rest { ChatOperationsRepo().blockRoomMember(roomJid, jordanJid, true) }
+        await("Jordan put out and told") { lostRoom == roomJid && blockedIn == roomJid }
 
         // Jordan leaves the group: out of the room and out of the database.
         val group = runBlocking { jordan.chat.groupRepo.getGroupByRoomId(roomJid) }!!
