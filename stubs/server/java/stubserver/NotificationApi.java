@@ -43,27 +43,6 @@ final class NotificationApi {
         });
         server.route("GET", "portal/notifications/customers/{customerId}/unreadcount", request ->
                 unreadCount(request, customer(request)));
-        server.route("GET", "portal/notifications/{notificationId}", request -> {
-            JsonObject n = find(request, request.session().userId, request.param("notificationId"));
-            JsonObject detail = new JsonObject();
-            for (String key : new String[]{"subject", "content", "htmlContent", "sendDate"}) detail.add(key, n.get(key));
-            return detail;
-        });
-        server.route("PUT", "portal/notifications/customers/{customerId}/read", request -> {
-            String customerId = customer(request);
-            if (Boolean.parseBoolean(request.param("notificationAllRead"))) {
-                notifications(request, customerId).forEach(n -> n.addProperty("isRead", true));
-            } else {
-                find(request, customerId, request.param("notificationId")).addProperty("isRead", true);
-            }
-            return unreadCount(request, customerId);
-        });
-        server.route("DELETE", "portal/notifications/{notificationId}", request -> {
-            String userId = request.session().userId;
-            JsonObject n = find(request, userId, request.param("notificationId"));
-            all(request).remove(n);
-            return unreadCount(request, userId);
-        });
         server.route("GET", "portal/notifications/banners", request -> {
             JsonArray records = new JsonArray();
             for (JsonObject n : banners(request, request.session().userId)) {
@@ -85,6 +64,27 @@ final class NotificationApi {
             boolean dismiss = Boolean.parseBoolean(request.param("notificationBannerDismiss"));
             for (JsonObject n : targets) n.addProperty(dismiss ? "bannerDismissed" : "isRead", true);
             return unreadCount(request, customerId);
+        });
+        server.route("GET", "portal/notifications/{notificationId}", request -> {
+            JsonObject n = find(request, request.session().userId, request.param("notificationId"));
+            JsonObject detail = new JsonObject();
+            for (String key : new String[]{"subject", "content", "htmlContent", "sendDate"}) detail.add(key, n.get(key));
+            return detail;
+        });
+        server.route("PUT", "portal/notifications/customers/{customerId}/read", request -> {
+            String customerId = customer(request);
+            if (Boolean.parseBoolean(request.param("notificationAllRead"))) {
+                notifications(request, customerId).forEach(n -> n.addProperty("isRead", true));
+            } else {
+                find(request, customerId, request.param("notificationId")).addProperty("isRead", true);
+            }
+            return unreadCount(request, customerId);
+        });
+        server.route("DELETE", "portal/notifications/{notificationId}", request -> {
+            String userId = request.session().userId;
+            JsonObject n = find(request, userId, request.param("notificationId"));
+            all(request).remove(n);
+            return unreadCount(request, userId);
         });
     }
 
