@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.pelvivio.link.agency.SelectRegionActivity
 import com.pelvivio.link.common.common.activity.BaseActivity
 import com.pelvivio.link.common.common.extentions.loadAvatarByURL
 import com.pelvivio.link.common.common.localization.unify
@@ -84,13 +85,9 @@ class MyAccountActivity : BaseActivity(), DIAware {
         finish()
     }
 
-    /** SelectRegionActivity.switchRegion's intent: the regions of the organisation's parent. */
+    /** The regions of the organisation's parent, to switch to another. */
     private fun switchRegion() {
         val parentCode = viewModel.agencyCache.selectAgency?.parentCode ?: return
-        startActivity(
-            Intent().setClassName(this, "com.pelvivio.link.agency.SelectRegionActivity")
-                .putExtra("KEY_VIRTUAL_AGENCY_CODE", parentCode)
-                .putExtra("KEY_IS_SWITCH", true)
-        )
+        SelectRegionActivity.switchRegion(this, parentCode)
     }
 }
