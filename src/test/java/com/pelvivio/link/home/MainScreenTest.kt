@@ -55,6 +55,8 @@ class MainScreenTest {
 
         /** From the launcher: Springfield Recreation, then Pat's native sign-in; the screen it leads to. */
         fun signInAsPat(): Activity {
+            // The user allows notifications when the main screen asks.
+            shadowOf(StartDriver.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
             tap(launch(), "Springfield Recreation")
             val login = next() as LoginActivity
             type(login.findViewById<EditText>(R.id.username), "pat@springfield.example")
