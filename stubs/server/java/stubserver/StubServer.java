@@ -46,6 +46,7 @@ public final class StubServer {
             ChallengeApi::register,
             ChatApi::register,
             ProductApi::register,
+            CategoryApi::register,
             LoginApi::register
     );
 

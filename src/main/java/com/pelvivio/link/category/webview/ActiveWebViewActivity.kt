@@ -3,24 +3,61 @@ package com.pelvivio.link.category.webview
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.webkit.WebView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.addCallback
+import com.pelvivio.link.category.R
+import com.pelvivio.link.category.databinding.CategoryActivityWebViewBinding
+import com.pelvivio.link.common.common.activity.BaseActivity
 
 /**
- * Stand-in (issue 8) until the category area (issue 11) writes this screen: a web view on the URL that
- * [open] hands it, so that notification links to the organisation's hosts open in the app.
+ * A registration site page on its own screen (a link in a notification, a membership's renewal): the web page
+ * fragment with a close button, which closes the screen.
  */
-class ActiveWebViewActivity : AppCompatActivity() {
-    companion object {
-        private const val KEY_URL = "KEY_URL"
-
-        fun open(context: Context, url: String) {
-            context.startActivity(Intent(context, ActiveWebViewActivity::class.java).putExtra(KEY_URL, url))
-        }
-    }
+class ActiveWebViewActivity : BaseActivity(), ActiveWebViewFragmentListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(WebView(this).apply { loadUrl(intent.getStringExtra(KEY_URL).orEmpty()) })
+        val binding = CategoryActivityWebViewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        if (savedInstanceState == null) {
+            val urlType = ActiveWebViewFragment.UrlType.fromValue(
+                intent.getIntExtra(ActiveWebViewFragment.KEY_URL_TYPE, ActiveWebViewFragment.TYPE_CUSTOM)
+            )
+            val url = intent.getStringExtra(ActiveWebViewFragment.KEY_URL)
+            val args = Bundle().apply {
+                putInt(ActiveWebViewFragment.KEY_URL_TYPE, urlType.value)
+                putBoolean(ActiveWebViewFragment.KEY_SHOW_CLOSE, true)
+                // A renewal page gets the locale added to its URL; any other page opens as it is.
+                if (urlType == ActiveWebViewFragment.UrlType.RENEW_MEMBERSHIP) {
+                    putString(ActiveWebViewFragment.KEY_DIRECT_URL, url)
+                } else {
+                    putString(ActiveWebViewFragment.KEY_URL, url)
+                }
+            }
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, ActiveWebViewFragment.newInstance(args))
+                .commit()
+        }
+        onBackPressedDispatcher.addCallback(this) {
+            val fragment = supportFragmentManager.findFragmentById(R.id.container) as? ActiveWebViewFragment
+            if (fragment?.onBackPressed() != true) finish()
+        }
+    }
+
+    override fun performCloseAction() {
+        finish()
+    }
+
+    companion object {
+        fun open(
+            context: Context,
+            url: String,
+            urlType: ActiveWebViewFragment.UrlType = ActiveWebViewFragment.UrlType.CUSTOM
+        ) {
+            context.startActivity(
+                Intent(context, ActiveWebViewActivity::class.java)
+                    .putExtra(ActiveWebViewFragment.KEY_URL, url)
+                    .putExtra(ActiveWebViewFragment.KEY_URL_TYPE, urlType.value)
+            )
+        }
     }
 }

@@ -1,5 +1,5 @@
 package com.pelvivio.link.common.cookie
 
-data class AnetCuiCookiesEntity(val anet_cui_cookies: String? = null)
+data class AnetCuiCookiesEntity(val anet_cui_cookies: String = "")
 
 data class PassportV4CookiesEntity(val v4cookies: List<String>? = null)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.link.category.webview.ActiveWebViewActivity
+import com.pelvivio.link.category.webview.ActiveWebViewFragment
 import com.pelvivio.link.my.account.R
 import com.pelvivio.link.my.account.databinding.MyaccountMembershipBarcodePagerItemBinding
 import com.pelvivio.link.my.account.databinding.MyaccountPassHolderItemBinding
@@ -49,7 +50,7 @@ class BarcodePagerAdapter(
             this.membership = membership
             pageInfo = "${position + 1}/${memberships.size}"
             setOnRenewClicked {
-                membership.renewUrl?.let { ActiveWebViewActivity.open(this@BarcodePagerAdapter.context, it) }
+                membership.renewUrl?.let { ActiveWebViewActivity.open(this@BarcodePagerAdapter.context, it, ActiveWebViewFragment.UrlType.RENEW_MEMBERSHIP) }
             }
             if (membership is MembershipCardValid) {
                 val width = this@BarcodePagerAdapter.context.resources.getDimensionPixelSize(R.dimen.myaccount_barcode_width)
