@@ -39,12 +39,13 @@ class TokenExpiredActivity : BaseActivity(), DIAware {
             this,
             title = getString(R.string.login_session_expired_title),
             message = getString(R.string.login_session_expired_message),
-            positiveButton = getString(R.string.login_sign_in)
-        ) {
-            loginRepo.logout()
-            Actions.showLogin(this, agencyCache.agencySource)
-            finish()
-        }
+            positiveButton = getString(R.string.login_sign_in),
+            positiveButtonBlock = {
+                loginRepo.logout()
+                Actions.showLogin(this, agencyCache.agencySource)
+                finish()
+            }
+        )
     }
 
     override fun onDestroy() {

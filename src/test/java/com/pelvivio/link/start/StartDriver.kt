@@ -1,0 +1,207 @@
+package com.pelvivio.link.start
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.pelvivio.link.ActiveLinkApplication
+import com.pelvivio.link.login.api.ITokenCache
+import com.pelvivio.networkmodule.network.NetworkConfig
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * Runs the app from its launcher under Robolectric as a user does: starts each activity the app starts, reads what
+ * a screen shows, taps and types. Shared by the start's tests and the [StartApp] runner; a test starts the server
+ * in @BeforeClass with [startServer], then calls [launch].
+ */
+object StartDriver {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    val app: ActiveLinkApplication get() = RuntimeEnvironment.getApplication() as ActiveLinkApplication
+
+    /** The server replacement on a free port, the app's server setting pointed at it. */
+    fun startServer(): StubServer = StubServer.start(0).also {
+        System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, it.baseUrl())
+    }
+
+    /**
+     * The host's part of the start: WorkManager as the manifest's startup provider would set it up (Robolectric
+     * creates no provider), then the launcher activity once the Application's own start has handed its token
+     * cache to the network layer. Returns the screen the launcher leads to.
+     */
+    fun launch(): Activity {
+        controllers.clear()
+        val config = Configuration.Builder().setExecutor { it.run() }.setTaskExecutor { it.run() }.build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
+        val tokenCache = app.di.direct.instance<ITokenCache>()
+        waitFor("the app's start") { NetworkConfig.tokenProvider === tokenCache && !NetworkConfig.serverRegion }
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val name = app.packageManager.resolveActivity(launcher, 0)?.activityInfo?.name ?: throw AssertionError("no launcher")
+        start(launcher.setClassName(app, name), Class.forName(name).asSubclass(Activity::class.java))
+        return next() ?: throw AssertionError("the launcher started nothing")
+    }
+
+    /** Runs the main looper (and its frames) until [done] holds: the app's calls answer on other threads. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        if (!await(500, done)) throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun await(rounds: Int, done: () -> Boolean): Boolean {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    /** The next activity the app started, created and shown; null when it started none or its class is not built. */
+    fun next(): Activity? {
+        await(300) { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity ?: return null
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            ?: throw AssertionError("nothing answers $intent")
+        val type = try {
+            Class.forName(name).asSubclass(Activity::class.java)
+        } catch (e: ClassNotFoundException) {
+            lastUnbuilt = intent
+            return null
+        }
+        controllers.forEach { if (it.get().isFinishing) it.pause().stop().destroy() else it.pause().stop() }
+        controllers.clear()
+        return start(intent.setClassName(app, name), type)
+    }
+
+    /** The last intent started for an activity whose class is not in the build (the main screen, for now). */
+    var lastUnbuilt: Intent? = null
+        private set
+
+    private fun start(intent: Intent, type: Class<out Activity>): Activity {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers.add(controller)
+        waitFor("the screen") { true }
+        return controller.get()
+    }
+
+    /** The texts a user sees: the activity's window, then its dialogs and toasts. */
+    fun texts(activity: Activity): List<String> {
+        return windows(activity).flatMap { root -> mutableListOf<String>().also { collect(root, it) } }
+    }
+
+    /** Runs the screen until what it shows has stayed the same a while (its calls answered). */
+    fun settle(activity: Activity) {
+        var last = texts(activity)
+        var same = 0
+        await(300) {
+            val now = texts(activity)
+            same = if (now == last) same + 1 else 0
+            last = now
+            same >= 15
+        }
+    }
+
+    /** The activity's window, then its dialogs and toasts (in the order they were shown). */
+    private fun windows(activity: Activity): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.map { global.getRootView(it) }
+            .filter { it.isShown && (it === activity.window.decorView || it.context.activity() === activity) }
+    }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView) {
+            val text = if (view is EditText && view.text.isEmpty()) view.hint else view.text
+            if (!text.isNullOrBlank()) into.add(text.toString())
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    private fun Context.activity(): Activity? = when (this) {
+        is Activity -> this
+        is ContextWrapper -> baseContext.activity()
+        else -> null
+    }
+
+    /** The shown view (a list row too) whose text is [text], once the screen shows it. */
+    fun find(activity: Activity, text: String): View {
+        val found = mutableListOf<View>()
+        await(300) {
+            found.clear()
+            windows(activity).forEach { findIn(it, text, found) }
+            found.isNotEmpty()
+        }
+        return found.lastOrNull() ?: throw AssertionError("\"$text\" not on screen: ${texts(activity)}")
+    }
+
+    private fun findIn(view: View, text: String, into: MutableList<View>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.toString() == text) into.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) findIn(view.getChildAt(i), text, into)
+    }
+
+    /** Taps the view with [text], or the list row holding it. */
+    fun tap(activity: Activity, text: String) {
+        var view: View = find(activity, text)
+        while (!view.hasOnClickListeners() && view.parent is View && view.parent !is RecyclerView) view = view.parent as View
+        view.performClick()
+        waitFor("the tap") { true }
+    }
+
+    fun type(view: EditText, text: String) {
+        view.setText(text)
+        waitFor("typing") { true }
+    }
+
+    /**
+     * The user signs in on the passport page shown in [activity]'s web view: the browser's part (Robolectric's web
+     * view loads nothing) is done here, over HTTP, and the page's redirect handed to the app's web view client.
+     */
+    fun passportSignIn(activity: Activity, loginName: String, password: String) {
+        val webView = find(activity.window.decorView, WebView::class.java)
+        val page = URL(shadowOf(webView).lastLoadedUrl)
+        val html = page.readText()
+        val fields = Regex("name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(html).associate { it.groupValues[1] to it.groupValues[2] } +
+            mapOf("loginName" to loginName, "password" to password)
+        val action = URL(page, Regex("action=\"([^\"]*)\"").find(html)!!.groupValues[1])
+        val answer = (action.openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.write(fields.entries.joinToString("&") { "${it.key}=${java.net.URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray())
+            inputStream.bufferedReader().readText()
+        }
+        val redirect = Regex("url=([^\"]+)\"").find(answer)?.groupValues?.get(1)
+            ?: throw AssertionError("the passport page refused: $answer")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T {
+        if (type.isInstance(view)) return type.cast(view)!!
+        if (view is ViewGroup) for (i in 0 until view.childCount) {
+            try {
+                return find(view.getChildAt(i), type)
+            } catch (e: NoSuchElementException) {
+            }
+        }
+        throw NoSuchElementException(type.name)
+    }
+}
