@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.pelvivio.link.agency.SelectRegionActivity
 import com.pelvivio.link.common.common.activity.BaseActivity
 import com.pelvivio.link.common.common.extentions.loadAvatarByURL
 import com.pelvivio.link.common.common.localization.unify
@@ -13,6 +14,7 @@ import com.pelvivio.link.my.account.R
 import com.pelvivio.link.my.account.databinding.MyaccountActivityAccountBinding
 import com.pelvivio.link.my.account.view.badge.BadgeListActivity
 import com.pelvivio.link.my.account.view.membership.activity.MembershipActivity
+import com.quarolor.facility.view.favorite.FavorFacilityActivity
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
@@ -56,6 +58,7 @@ class MyAccountActivity : BaseActivity(), DIAware {
         binding.lineActivityCheckIn.setup(getString(R.string.myaccount_activity_check_in).unify(), "{active_check}")
         binding.activityWishList.setup(getString(R.string.myaccount_wish_list).unify(), "{active_forward}")
         binding.lineFavoritFacility.setup(getString(R.string.myaccount_favorite_facility).unify(), "{active_forward}")
+        binding.lineFavoritFacility.setOnClickListener { FavorFacilityActivity.open(this) }
         binding.lineMyTransactions.setup(getString(R.string.myaccount_my_transactions).unify(), "{active_forward}")
         binding.lineChangeLanguage.setup(
             getString(R.string.myaccount_change_language).unify(), "{active_forward}",
@@ -82,13 +85,9 @@ class MyAccountActivity : BaseActivity(), DIAware {
         finish()
     }
 
-    /** SelectRegionActivity.switchRegion's intent: the regions of the organisation's parent. */
+    /** The regions of the organisation's parent, to switch to another. */
     private fun switchRegion() {
         val parentCode = viewModel.agencyCache.selectAgency?.parentCode ?: return
-        startActivity(
-            Intent().setClassName(this, "com.pelvivio.link.agency.SelectRegionActivity")
-                .putExtra("KEY_VIRTUAL_AGENCY_CODE", parentCode)
-                .putExtra("KEY_IS_SWITCH", true)
-        )
+        SelectRegionActivity.switchRegion(this, parentCode)
     }
 }
