@@ -16,7 +16,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.pelvivio.lib.network.Result
+import com.pelvivio.link.agency.SelectRegionActivity
 import com.pelvivio.link.agency.api.IAgencyCache
+import com.pelvivio.link.agency.api.domain.AgencyEntity
 import com.pelvivio.link.agency.repo.AgencyRepo
 import com.pelvivio.link.login.api.ITokenCache
 import com.pelvivio.link.my.account.view.MyAccountActivity
@@ -149,6 +151,17 @@ class AccountScreensTest {
         val activity = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
         val shown = texts(activity.window.decorView)
         assertTrue(shown.containsAll(listOf("Pat Lee", "Membership cards", "Badges", "Favorite facilities", "Sign out")))
+
+        // Springfield has no regions to switch to; a region of Lakeshore Parks offers the others.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_switch_agency).visibility)
+        inject<IAgencyCache>().saveSelectedAgency(
+            AgencyEntity(3001, code = "lakeshore-north", displayName = "Lakeshore North", timeZone = "America/New_York", parentCode = "lakeshore")
+        )
+        val inRegion = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
+        inRegion.findViewById<TextView>(R.id.tv_switch_agency).apply { assertEquals("Lakeshore North", text) }.performClick()
+        val switch = shadowOf(inRegion).nextStartedActivity
+        assertEquals(SelectRegionActivity::class.java.name, switch.component?.className)
+        assertEquals("lakeshore", switch.getStringExtra("KEY_VIRTUAL_AGENCY_CODE"))
 
         activity.findViewById<View>(R.id.line_badges).performClick()
         val badges = Robolectric.buildActivity(BadgeListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
