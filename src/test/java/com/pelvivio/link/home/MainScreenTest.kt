@@ -32,7 +32,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
@@ -55,8 +54,6 @@ class MainScreenTest {
 
         /** From the launcher: Springfield Recreation, then Pat's native sign-in; the screen it leads to. */
         fun signInAsPat(): Activity {
-            // The user allows notifications when the main screen asks.
-            shadowOf(StartDriver.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
             tap(launch(), "Springfield Recreation")
             val login = next() as LoginActivity
             type(login.findViewById<EditText>(R.id.username), "pat@springfield.example")
@@ -114,14 +111,10 @@ class MainScreenTest {
     }
 
     @Test
-    fun headerOpensTheMembershipCardAndPicksADateAndAFamilyMember() {
+    fun headerPicksADateAndAFamilyMemberAndOpensTheMembershipCard() {
         val main = signInAsPat() as MainActivity
         main.awaitSchedules("my schedules")
         val header = main.home.view!!
-
-        // The QR button opens the membership card.
-        header.findViewById<View>(R.id.user_barcode).performClick()
-        assertEquals(MembershipActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
 
         // The date picker offers the days with registrations; the picked one heads the list.
         val days = main.scheduleRows.filterIsInstance<RegistrationDateGroup>().map { it.date }
@@ -152,5 +145,9 @@ class MainScreenTest {
             rows.filterIsInstance<RegistrationEntity>().let { it.isNotEmpty() && it.all { r -> r.attendeeName == "Sam Lee" } }
         }
         assertTrue("Sam" in texts(main))
+
+        // The QR button opens the membership card.
+        header.findViewById<View>(R.id.user_barcode).performClick()
+        assertTrue(next() is MembershipActivity)
     }
 }
