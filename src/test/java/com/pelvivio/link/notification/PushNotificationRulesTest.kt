@@ -10,20 +10,40 @@ import com.pelvivio.link.common.common.app.CommonApplication
 import com.pelvivio.link.notification.repo.ALNotificationHelper
 import com.pelvivio.link.notification.repo.NotificationReceivedMessageSender
 import com.pelvivio.link.notification.repo.sha256
+import com.pelvivio.networkmodule.network.NetworkConfig
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 
 /** Which screen a push message's system notification opens, by type and by whether the main screen runs. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationRulesTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @After
@@ -39,6 +59,28 @@ class PushNotificationRulesTest {
 
     /** The intents a tap starts, the last one in front. */
     private fun tap(notification: Notification?): List<Intent> = shadowOf(notification!!.contentIntent).savedIntents.toList()
+
+    @Test
+    fun aPushToTheSignedInCustomerPostsANotificationThatOpensItsDetail() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.setupService(ALFirebaseMessagingService::class.java)
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .setData(mapOf("type" to "0", "body" to "Pool closed Monday", "notificationId" to "3")).build()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        // Nobody signed in: dropped.
+        service.onMessageReceived(message)
+        assertNull(notifications.getNotification(1))
+
+        signIn(server)
+        service.onMessageReceived(message)
+        val posted = notifications.getNotification(1)
+        assertEquals("Pool closed Monday", shadowOf(posted).contentText)
+        assertEquals(app.getString(R.string.notification_channel_default_id), posted.channelId)
+        val detail = tap(posted).last()
+        assertEquals(NotificationDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(3L, detail.getLongExtra("notification_id", 0))
+    }
 
     @Test
     fun eachTypeOpensItsScreenAndTheDetailKeepsMainUnderItOnAColdStart() {

@@ -1,0 +1,114 @@
+package com.pelvivio.link.notification
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.pelvivio.link.category.webview.ActiveWebViewActivity
+import com.pelvivio.link.challenge.ChallengeCompletedActivity
+import com.pelvivio.link.common.feature.repo.UnreadMessageCountManger
+import com.pelvivio.link.schedule.schedule.web.WebScheduleActivity
+import com.pelvivio.networkmodule.network.NetworkConfig
+import com.pelvivio.track.tracknotification.ITrackEventQueue
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/** A notification's detail as the list or a push opens it: plain text or a web page, its links, its delete. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationDetailTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun open(id: Long, isRead: Boolean): NotificationDetailActivity {
+        val intent = NotificationDetailActivity.intent(RuntimeEnvironment.getApplication(), id, isRead)
+        return Robolectric.buildActivity(NotificationDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun allTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun anUnreadMessageIsShownAndReadAndDeletedAfterTheConfirm() {
+        signIn(server)
+        val detail = open(4, isRead = false)
+        val content = detail.findViewById<TextView>(R.id.txt_content)
+        waitUntil("the detail") { content.text.isNotEmpty() }
+        val texts = allTexts(detail.window.decorView)
+        assertTrue(texts.contains("Pool closed Monday #4"))
+        assertTrue(texts.contains("The indoor pool is closed on Monday for cleaning."))
+        assertTrue(texts.contains("Jan 1, 2025 8:53 PM"))
+        assertEquals(View.GONE, detail.findViewById<WebView>(R.id.html_content).visibility)
+        // Opened unread, it is read: the badge gets the new count.
+        waitUntil("the count") { UnreadMessageCountManger.sharedManager.unreadCount == 16 }
+
+        detail.findViewById<View>(R.id.btn_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("the delete") { detail.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
+        assertFalse(server.area("notification").getAsJsonArray("notifications").any { it.asJsonObject["id"].asLong == 4L })
+    }
+
+    @Test
+    fun aWebPageMessageRoutesItsLinksByHost() {
+        signIn(server)
+        val detail = open(2, isRead = true)
+        val web = detail.findViewById<WebView>(R.id.html_content)
+        waitUntil("the page") { shadowOf(web).lastLoadDataWithBaseURL != null }
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("Spring Steps"))
+        assertEquals(View.VISIBLE, web.visibility)
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.txt_content).visibility)
+
+        // The WebView hands each tapped link to the page's client.
+        val client = shadowOf(web).webViewClient
+        fun tap(url: String): Intent? {
+            @Suppress("DEPRECATION")
+            assertTrue(client.shouldOverrideUrlLoading(web, url))
+            return shadowOf(detail).nextStartedActivity
+        }
+        val completed = tap("https://vendor-portal.example/challengecompleted?challengeCustomerId=7")!!
+        assertEquals(ChallengeCompletedActivity::class.java.name, completed.component!!.className)
+        assertEquals(7L, completed.getLongExtra(ChallengeCompletedActivity.KEY_CHALLENGE_ID, 0))
+        assertEquals(ActiveWebViewActivity::class.java.name, tap("https://www.vendor.example/springfield/activity/42")!!.component!!.className)
+
+        inject<ITrackEventQueue>().start("test")
+        val outside = tap("https://news.elsewhere.example/story")!!
+        assertEquals(Intent.ACTION_VIEW, outside.action)
+        assertEquals("https://news.elsewhere.example/story", outside.dataString)
+        val tracked = server.area("user").getAsJsonArray("trackedNotifications")
+        waitUntil("the click tracked") { tracked.any { it.asJsonObject["url"]?.takeIf { u -> !u.isJsonNull }?.asString == "https://news.elsewhere.example/story" } }
+        @Suppress("DEPRECATION")
+        assertFalse(client.shouldOverrideUrlLoading(web, "mailto:desk@springfield.example"))
+
+        // A CCM organisation opens its own hosts in the schedule web screen.
+        signIn(server, "mapleleaf")
+        assertEquals(WebScheduleActivity::class.java.name, tap("https://vendor-parks.example/x")!!.component!!.className)
+    }
+}

@@ -1,0 +1,90 @@
+package com.pelvivio.link.notification
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import com.pelvivio.lib.network.Result
+import com.pelvivio.link.agency.api.IAgencyCache
+import com.pelvivio.link.agency.repo.AgencyRepo
+import com.pelvivio.link.common.feature.repo.UnreadMessageCountManger
+import com.pelvivio.link.login.api.ITokenCache
+import com.pelvivio.link.user.repo.IUserRepo
+import com.pelvivio.networkmodule.network.NetworkConfig
+import kotlinx.coroutines.runBlocking
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+inline fun <reified T : Any> inject(): T = (RuntimeEnvironment.getApplication() as DIAware).di.direct.instance()
+
+/** Signs customer 501 of an organisation in as the app does after sign-in: tokens, organisation, profile. */
+fun signIn(server: StubServer, agencyCode: String = "springfield") {
+    addNotificationBindings()
+    val session = server.newSession("501", "1001")
+    runBlocking { inject<ITokenCache>().cacheToken(session.accessToken, session.refreshToken) }
+    NetworkConfig.setupEnv(inject())
+    NetworkConfig.token(inject<ITokenCache>())
+    val agencyCache = inject<IAgencyCache>()
+    val agencies = runBlocking { (AgencyRepo(agencyCache).fetchAgencyList() as Result.Success).data }
+    agencyCache.saveSelectedAgency(agencies.single { it.code == agencyCode })
+    runBlocking { inject<IUserRepo>().requestProfile(isGuest = false) }
+    UnreadMessageCountManger.sharedManager.reset()
+}
+
+/** Runs the main looper until the condition holds (network answers arrive on other threads). */
+fun waitUntil(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        Thread.sleep(20)
+    }
+}
+
+/** An activity in the app's theme that the screens under test are shown in. */
+class HostActivity : FragmentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme_NoActionBar)
+        super.onCreate(savedInstanceState)
+    }
+}
+
+/** Lays a view out in a screen-sized box, as a frame would. */
+fun View.layOut() {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+}
+
+/**
+ * While com.pelvivio.link.notification.DataBinderMapperImpl is out of the build (the challenge mapper it names
+ * doesn't compile yet), the notification layouts are bound the way it binds them: layout notification_x with tag
+ * layout/notification_x_0 by NotificationXBindingImpl.
+ */
+private fun addNotificationBindings() {
+    if (runCatching { Class.forName("com.pelvivio.link.notification.DataBinderMapperImpl") }.isSuccess) return
+    val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+    (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
+            val name = view.resources.getResourceEntryName(layoutId)
+            if (!name.startsWith("notification_") || view.tag != "layout/${name}_0") return null
+            val cls = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl"
+            return Class.forName("com.pelvivio.link.notification.databinding.$cls")
+                .getConstructor(DataBindingComponent::class.java, View::class.java)
+                .newInstance(component, view) as ViewDataBinding
+        }
+
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int) = null
+        override fun getLayoutId(tag: String?) = 0
+        override fun convertBrIdToString(id: Int): String? = null
+    })
+}
