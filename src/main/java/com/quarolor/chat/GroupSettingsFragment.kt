@@ -38,6 +38,5 @@ class GroupSettingsFragment : BaseGroupSettingsFragment() {
             }
         ).also { contentPageVMList.add(it) }
 
-    override val viewModel: GroupSettingsVM
-        get() = viewModelDelegate.value
+    override fun getViewModel(): GroupSettingsVM = viewModelDelegate.value
 }

@@ -22,7 +22,7 @@ open class ActiveChatBaseActivity() : ContentPageActivity(), ActiveChatLoginList
         super.onResume()
         // Registered on every resume, so the most recently resumed chat activity receives login
         // callbacks.
-        ChatManager.getInstance()?.loginListener = this
+        ChatManager.instance?.loginListener = this
     }
 
     override fun loginSuccessful(loginEssentials: LoginEssentials) {
@@ -55,14 +55,15 @@ open class ActiveChatBaseActivity() : ContentPageActivity(), ActiveChatLoginList
                 parent.resources.getString(EC.string.force_logout_dialog_title),
                 parent.resources.getString(EC.string.force_logout_dialog_message),
                 null, false,
-                parent.resources.getString(EC.string.force_logout_dialog_button)
-            ) {
-                // Logs out before returning the error and finishing.
-                ChatManager.getInstance()?.logout()
-                val result = Intent().putExtra(KEY_EXTRA_ERROR, ACError.forceLogoutError())
-                parent.setResult(Activity.RESULT_OK, result)
-                parent.finish()
-            }
+                parent.resources.getString(EC.string.force_logout_dialog_button),
+                positiveButtonBlock = {
+                    // Logs out before returning the error and finishing.
+                    ChatManager.instance?.logout()
+                    val result = Intent().putExtra(KEY_EXTRA_ERROR, ACError.forceLogoutError())
+                    parent.setResult(Activity.RESULT_OK, result)
+                    parent.finish()
+                }
+            )
         }
     }
 

@@ -116,7 +116,7 @@ abstract class BaseChatActivity : ActiveChatBaseActivity(), GroupDestructionList
                 viewModel.chatUser = Gson().fromJson(conversation.contact?.bizJsonObjString ?: return, ChatUser::class.java) ?: return
                 binding.isMute = false
                 binding.privateNameInitials = viewModel.chatUser.nameInitial
-                binding.showMenu = ChatManager.getInstance()?.loginManager?.hasChatCreationPermission == true
+                binding.showMenu = ChatManager.instance?.loginManager?.hasChatCreationPermission == true
             }
             ConversationType.GROUP -> {
                 viewModel.chatRoom = Gson().fromJson(conversation.group?.group?.bizJsonObjString ?: return, ChatRoom::class.java) ?: return
@@ -190,7 +190,7 @@ abstract class BaseChatActivity : ActiveChatBaseActivity(), GroupDestructionList
             messageListAdapter?.addToEnd(it.messages, false)
             // check if should insert group-chat-header
             if (it.messages.isNotEmpty() || messageListAdapter?.isEmpty == true) {
-                if (viewModel.isGroupChat() && !viewModel.hasVisitedThisGroupChat(this)) {
+                if (viewModel.isGroupChat && !viewModel.hasVisitedThisGroupChat(this)) {
                     // keep the header after the oldest loaded message
                     groupHeader?.let { messageHeader ->
                         messageListAdapter?.delete(messageHeader)
@@ -219,7 +219,7 @@ abstract class BaseChatActivity : ActiveChatBaseActivity(), GroupDestructionList
             dismissUnreadFloatAnchorButton()
         }
 
-        viewModel.changedMessageStatus.observe(this) { message ->
+        viewModel.changedMessageStatus2.observe(this) { message ->
             message?.let {
                 if (message.status == MessageStatus.SENT) {
                     // The shared lastSentMessage is reassigned before the old message is updated,
@@ -258,13 +258,13 @@ abstract class BaseChatActivity : ActiveChatBaseActivity(), GroupDestructionList
                 else -> Unit
             }
         }
-        viewModel.messageNeedToRemove.observe(this){ messageId ->
+        viewModel.messageNeedToRemove2.observe(this){ messageId ->
             messageListAdapter?.deleteById(messageId)
         }
         // Returning false blocks the send until the privacy policy acceptance is logged. The
         // keyboard is hidden so the dialog is not covered.
         binding.input.actionBeforeSend = {
-            if(privacyPolicyVM.isPrivacyPolicyLogged){
+            if(privacyPolicyVM.isPrivacyPolicyLogged()){
                 true
             }else{
                 hideKeyboard(this)
@@ -276,7 +276,7 @@ abstract class BaseChatActivity : ActiveChatBaseActivity(), GroupDestructionList
         configureMessageList()
         configureInputBar()
         privacyPolicyVM.privacyPolicy.observe(this) { }
-        if(!privacyPolicyVM.isPrivacyPolicyLogged){
+        if(!privacyPolicyVM.isPrivacyPolicyLogged()){
             privacyPolicyVM.requestPrivacyPolicy()
         }
         privacyPolicyVM.privacyPolicyAcceptAnceLogs.observe(this) { }
@@ -323,7 +323,7 @@ abstract class BaseChatActivity : ActiveChatBaseActivity(), GroupDestructionList
         }
 
         viewModel.bindTransferManager()
-        if (viewModel.isGroupChat()) {
+        if (viewModel.isGroupChat) {
             viewModel.setGroupDismissListener(this)
             viewModel.setGroupMemberStatusListener(this)
             // Block and dismissed state are refreshed on every resume, so changes made elsewhere
@@ -388,7 +388,7 @@ abstract class BaseChatActivity : ActiveChatBaseActivity(), GroupDestructionList
 
     private fun configureMessageList() {
         val outgoingViewHolderPayload = OutgoingMessageViewHolder.Payload()
-        outgoingViewHolderPayload.setResendListener {
+        outgoingViewHolderPayload.resendListener = {
             when (viewModel.conversation.type) {
                 ConversationType.USER -> viewModel.send(it!!)
                 // Resending is ignored once the group has been dismissed.
@@ -422,8 +422,8 @@ abstract class BaseChatActivity : ActiveChatBaseActivity(), GroupDestructionList
             }
         }
 
-        messageListAdapter?.setLoadMoreListener { page: Int, _: Int ->
-            viewModel.viewModelScope.launch { viewModel.loadHistoryMessage(page) }
+        messageListAdapter?.setLoadMoreListener { _: Int, loadedCount: Int ->
+            viewModel.viewModelScope.launch { viewModel.loadHistoryMessage(loadedCount) }
         }
 
         messageListAdapter?.let {
@@ -486,7 +486,7 @@ abstract class BaseChatActivity : ActiveChatBaseActivity(), GroupDestructionList
             true
         }
         binding.input.inputEditText.isFocusableInTouchMode = true
-        binding.isBlocked = viewModel.isBlocked()
+        binding.isBlocked = viewModel.isBlocked
 
         configureMentionInput()
     }
@@ -497,7 +497,7 @@ abstract class BaseChatActivity : ActiveChatBaseActivity(), GroupDestructionList
             .setSelectedMentionTextColor(getColor(R.color.chat_biz_text_white))
             .build()
 
-        binding.input.inputEditText.mentionSpanConfig = mentionSpanConfig
+        binding.input.inputEditText.setMentionSpanConfig(mentionSpanConfig)
         binding.input.inputEditText.setTokenizer(WordTokenizer(tokenizerConfig))
         binding.input.inputEditText.setQueryTokenReceiver(this)
         binding.input.inputEditText.setSuggestionsVisibilityManager(this)
@@ -519,7 +519,7 @@ abstract class BaseChatActivity : ActiveChatBaseActivity(), GroupDestructionList
                 val suggestibleId = it.mention.suggestibleId
                 // The suggestion id is mapped back to the member's jid. A mention with no matching
                 // member is sent with an empty userId.
-                val userId = getChatMentionOptions().firstOrNull { it.userId == suggestibleId }?.userJid ?: ""
+                val userId = getChatMentionOptions().firstOrNull { it.suggestibleId == suggestibleId }?.userJid ?: ""
 
                 Mention(userId, start, end, mentionText)
             }
@@ -557,7 +557,7 @@ abstract class BaseChatActivity : ActiveChatBaseActivity(), GroupDestructionList
 
     override fun onReceiveSuggestionsResult(result: SuggestionsResult, bucket: String) {
         val suggestions = result.suggestions
-        binding.chatMentionMemberList.updateList(suggestions)
+        binding.chatMentionMemberList.updateList(suggestions.filterIsInstance<RoomMember>())
         displaySuggestions(suggestions.isNotEmpty())
     }
 
@@ -640,7 +640,7 @@ abstract class BaseChatActivity : ActiveChatBaseActivity(), GroupDestructionList
 
     private fun registerGroupHeaderViewHolder(messageHolder: MessageHolders) {
         val payloadForLeavingGroup = GroupIncipientHeaderViewHolder.PayloadForLeavingGroup().apply {
-            setOnLeaveListener {
+            onLeaveListener = {
                 ActiveAlertDialog.show(
                     this@BaseChatActivity,
                     getString(R.string.leave_group_confirm_title),

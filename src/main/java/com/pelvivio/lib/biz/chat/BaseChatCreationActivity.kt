@@ -20,7 +20,7 @@ import com.pelvivio.lib.biz.chat.repo.model.CreateChatResp
 import com.pelvivio.lib.biz.chat.vm.CreateChatVM
 import com.pelvivio.lib.network.Result
 
-internal abstract class BaseChatCreationActivity : ContentPageActivity() {
+abstract class BaseChatCreationActivity : ContentPageActivity() {
 
     companion object {
         const val KEY_DEFAULT_USER_LIST = "KEY_DEFAULT_USER_LIST"
@@ -129,7 +129,7 @@ internal abstract class BaseChatCreationActivity : ContentPageActivity() {
         // Each text change goes through this throttled wrapper, which is tied to lifecycleScope. A
         // submit calls searchUser directly instead, so it does not wait for the throttle.
         val debounceSearch =
-            binding.searchView.throttleLatestSearchKeywords(coroutineScope = lifecycleScope) { keywords ->
+            binding.searchView.throttleLatestSearchKeywords(coroutineScope = lifecycleScope) { keywords: String ->
                 viewModel.searchUser(keywords)
             }
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -177,7 +177,7 @@ internal abstract class BaseChatCreationActivity : ContentPageActivity() {
                 }
             }
         }
-        viewModel.addUserToChat.observe(this) {
+        viewModel.getAddUserToChat().observe(this) {
             when (val second = it.second) {
                 is Result.Success -> {
                     // The room identifier comes from the first element of the pair. Only the

@@ -39,6 +39,7 @@ import com.pelvivio.lib.chat.model.Conversationable
 import com.pelvivio.lib.chat.utils.RoomUpdatedBroadcastReceiver
 import com.pelvivio.lib.network.Result
 import com.pelvivio.lib.product.selectactivity.domain.Product
+import com.pelvivio.lib.product.selectactivity.view.ProductType
 import com.pelvivio.lib.product.selectactivity.view.SearchProductsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -264,10 +265,10 @@ abstract class BaseConversationListFragment : ContentPageFragment(), IChatSearch
                     // Rooms the user dismissed are opened without trying to enter them. The page
                     // itself opens back on Main.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        val group = ChatManager.getInstance()?.groupRepo?.getGroupByRoomId(pair.first)
+                        val group = ChatManager.instance?.groupRepo?.getGroupByRoomId(pair.first)
                             ?: return@launch
                         if (!result.dismissed) {
-                            ChatManager.getInstance()?.groupRepo?.tryEnterRoom(group.group.groupJid)
+                            ChatManager.instance?.groupRepo?.tryEnterRoom(group.group.groupJid)
                         }
                         val conversation = Conversation.fromGroup(group)
                         withContext(Dispatchers.Main) {
@@ -316,7 +317,7 @@ abstract class BaseConversationListFragment : ContentPageFragment(), IChatSearch
                     viewModel.checkRoomAccessibleEvent.postValue(it.openfireRoomJid)
                 }
                 is ChatUser -> {
-                    val conversation = Conversation.fromUser(it.chatUserToContact())
+                    val conversation = Conversation.fromUser(chatUserToContact(it))
                     openChatPage(chatActivityLauncher, conversation)
                 }
             }
@@ -351,7 +352,7 @@ abstract class BaseConversationListFragment : ContentPageFragment(), IChatSearch
             } else {
                 onRecentMessageLoaded(true)
             }
-            adapter.setDataList(it)
+            adapter.dataList = it
         }
 
         binding.btnConnect.setOnClickListener {
@@ -368,7 +369,7 @@ abstract class BaseConversationListFragment : ContentPageFragment(), IChatSearch
         val onReceiveMessage = throttleLatest<Int>(300L, viewLifecycleOwner.lifecycleScope) { _ ->
             viewModel.viewModelScope.launch {
                 val list = viewModel.chatConversations.value ?: listOf()
-                adapter.setDataList(viewModel.updateRecentMessages(list))
+                adapter.dataList = viewModel.updateRecentMessages(list)
                 adapter.notifyDataSetChanged()
                 // While the view model is loading, the debounced callback is not called from here.
                 if (!viewModel.isLoading()) {
@@ -505,7 +506,7 @@ abstract class BaseConversationListFragment : ContentPageFragment(), IChatSearch
             || (viewModel.chatConversations.value?.filterIsInstance<ChatUser>()
                 ?.any { it.userJid == user.userJid } == true)
         user.isRelated = isRelated
-        val conversation = Conversation.fromUser(user.chatUserToContact())
+        val conversation = Conversation.fromUser(chatUserToContact(user))
         openChatPage(chatActivityLauncher, conversation)
     }
 
@@ -534,9 +535,9 @@ abstract class BaseConversationListFragment : ContentPageFragment(), IChatSearch
 
     override fun onResume() {
         super.onResume()
-        val chat = ChatManager.getInstance()
+        val chat = ChatManager.instance
         chat?.let {
-            chat.setLoginListener(viewModel)
+            chat.loginListener = viewModel
         }
         // Gates the connection and force-logout dialogs, so they appear only while this fragment
         // is resumed.
@@ -570,10 +571,10 @@ abstract class BaseConversationListFragment : ContentPageFragment(), IChatSearch
             // The pending jid is cleared once the list has been searched, even if no conversation
             // matched. It is kept only while ChatManager has no instance.
             if (!ChatManager.pendingChatRoomJid.isNullOrEmpty()) {
-                if (ChatManager.getInstance() != null) {
+                if (ChatManager.instance != null) {
                     // 判断通知的聊天室在当前用户
                     val conversation = viewModel.chatConversations.value?.firstOrNull {
-                        it.conversationJid == ChatManager.pendingChatRoomJid
+                        it.getConversationJid() == ChatManager.pendingChatRoomJid
                     }
 
                     when (conversation) {
@@ -595,7 +596,7 @@ abstract class BaseConversationListFragment : ContentPageFragment(), IChatSearch
         SearchProductsActivity.openSingleMode(
             requireContext(),
             selectActivitiesLauncher,
-            0,
+            ProductType.CHAT.value,
             getString(R.string.chat_are_you_sure_to_create_chat_room_format),
             getString(R.string.chat_create)
         )

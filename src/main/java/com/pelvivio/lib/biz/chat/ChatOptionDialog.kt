@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import com.pelvivio.lib.biz.chat.databinding.ChatBizLayoutOptionDialogBinding
@@ -30,9 +31,9 @@ class ChatOptionDialog(
         dialogBinding.member = member
         // Block and unblock only report the choice; the dialog stays open so the caller can show
         // loading and dismiss.
-        dialogBinding.onBlockClicked = { onBlockActionClicked(true) }
-        dialogBinding.onUnblockClicked = { onBlockActionClicked(false) }
-        dialogBinding.onCloseClicked = { dismiss() }
+        dialogBinding.onBlockClicked = View.OnClickListener { onBlockActionClicked(true) }
+        dialogBinding.onUnblockClicked = View.OnClickListener { onBlockActionClicked(false) }
+        dialogBinding.onCloseClicked = View.OnClickListener { dismiss() }
 
         builder.setView(dialogBinding.root)
         dialog = builder.create()

@@ -34,7 +34,7 @@ class ChatSearchView(
      * is being constructed.
      */
     private val chatRoomSearchManager = ChatRoomSearchManager {
-        parent.chatRooms
+        parent.getChatRooms()
     }
 
     internal val searchResultAdapter: SearchChatRoomListAdapter
@@ -128,7 +128,7 @@ class ChatSearchView(
             viewModel.searchUser(keywords)
             viewModel.localSearchResult = keywords to chatRoomSearchManager.searchByKeywords(
                 keywords = keywords,
-                currentLoginUserJid = parent.currentLoginUserJid
+                currentLoginUserJid = parent.getCurrentLoginUserJid()
             )
         }
 
@@ -143,7 +143,7 @@ class ChatSearchView(
                 viewModel.searchUser(keywords)
                 viewModel.localSearchResult = keywords to chatRoomSearchManager.searchByKeywords(
                     keywords = keywords,
-                    currentLoginUserJid = parent.currentLoginUserJid
+                    currentLoginUserJid = parent.getCurrentLoginUserJid()
                 )
                 return true
             }
@@ -154,7 +154,7 @@ class ChatSearchView(
                 // the adapter at once.
                 if (trimmedKeywords.isEmpty()) {
                     viewModel.showSearchView(false)
-                    searchResultAdapter.setDataPair("" to SearchResult())
+                    searchResultAdapter.dataPair = "" to SearchResult()
                 } else {
                     onKeywordsChanged(trimmedKeywords)
                 }
@@ -169,11 +169,11 @@ class ChatSearchView(
                 bindSearchResult(
                     keywords = keywords,
                     searchResult = SearchResult(
-                        conversation = viewModel.localSearchResult
+                        groupChats = viewModel.localSearchResult
                             ?.takeIf { it.first == keywords }
                             ?.second.orEmpty(),
-                        searchUserResult = searchUserResult
-                            ?.filter { it.userJid != parent.currentLoginUserJid }
+                        privateChats = searchUserResult
+                            ?.filter { it.userJid != parent.getCurrentLoginUserJid() }
                             ?.take(5).orEmpty(),
                     )
                 )
@@ -204,7 +204,7 @@ class ChatSearchView(
 
     private fun bindSearchResult(keywords: String, searchResult: SearchResult) {
         // The user id is set before the data so rows bind against it.
-        searchResultAdapter.setCurrentLoginUserJid(parent.currentLoginUserJid)
-        searchResultAdapter.setDataPair(keywords to searchResult)
+        searchResultAdapter.currentLoginUserJid = parent.getCurrentLoginUserJid()
+        searchResultAdapter.dataPair = keywords to searchResult
     }
 }

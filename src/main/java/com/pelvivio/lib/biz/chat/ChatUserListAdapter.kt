@@ -13,7 +13,7 @@ import com.pelvivio.lib.biz.chat.repo.model.ChatUser
  * Default users show as checked and can't be toggled. Click handling is left to onUserSelected,
  * which also decides whether the row is redrawn.
  */
-private class ChatUserListAdapter constructor(
+internal class ChatUserListAdapter constructor(
   private val userJId: String,
   private val isDefaultUser: (ChatUser) -> Boolean = { false },
   private val containsUser: (ChatUser) -> Boolean,

@@ -18,3 +18,6 @@ private class CopyMessageAction(private val activity: BaseChatActivity, private 
                 )
     }
 }
+
+/** Puts the message's text on the clipboard (the chat's message options, "copy"). */
+internal fun BaseChatActivity.copyMessage(message: IMessage) = CopyMessageAction(this, message).invoke()

@@ -19,7 +19,7 @@ interface IGroupSettingsParent {
    */
   fun openCreateChatPage(
     launcher: ActivityResultLauncher<Intent>,
-    roomJId: String,
+    roomJId: String?,
     defaultUsers: List<String>
   )
 

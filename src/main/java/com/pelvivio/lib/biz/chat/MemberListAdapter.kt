@@ -1,6 +1,7 @@
 package com.pelvivio.lib.biz.chat
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
@@ -137,11 +138,11 @@ class MemberListAdapter<T>(
         this.chatType = this@MemberListAdapter.chatType
         this.isMe = this@MemberListAdapter.userJid == member.userJid
         this.nickName = member.name()
-        this.onEditNickNameClicked = {
+        this.onEditNickNameClicked = View.OnClickListener {
           onEditClicked.invoke(position, member)
         }
 
-        this.onOptionClicked = {
+        this.onOptionClicked = View.OnClickListener {
           this@MemberListAdapter.onOptionClicked.invoke(member)
         }
 
@@ -180,7 +181,7 @@ class MemberListAdapter<T>(
               ) { _, member, _ ->
                 this.member = member
                 this.showOption = member.isCustomer()
-                this.onOptionClicked = {
+                this.onOptionClicked = View.OnClickListener {
                   this@MemberListAdapter.onOptionClicked.invoke(member)
                 }
               }

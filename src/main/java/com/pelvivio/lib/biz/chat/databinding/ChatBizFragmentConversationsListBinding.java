@@ -102,7 +102,7 @@ public abstract class ChatBizFragmentConversationsListBinding extends ViewDataBi
 
   @NonNull
   public static ChatBizFragmentConversationsListBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Same as the four-argument form, using the process-wide default component from
     // DataBindingUtil.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
@@ -111,7 +111,7 @@ public abstract class ChatBizFragmentConversationsListBinding extends ViewDataBi
   @Deprecated
   @NonNull
   public static ChatBizFragmentConversationsListBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // With attachToParent true the root is added to parent; with false, parent is used only to
     // resolve the root's layout params.
     return ViewDataBinding.<ChatBizFragmentConversationsListBinding>inflateInternal(inflater, R.layout.chat_biz_fragment_conversations_list, parent, attachToParent, component);

@@ -31,7 +31,7 @@ class GroupIncipientHeaderViewHolder(itemView: View,
 
         participantsInfoTextView.text = message.welcomingMessage
 
-        val description = message.description
+        val description = message.getDescription()
         // A null or empty description hides the view; a non-empty one shows it again on reuse.
         if (description.isNullOrEmpty()){
             groupDescriptionTextView.visibility = View.GONE

@@ -34,7 +34,7 @@ class ChatSearchVM(
                 when (val result = userRepo.requestChatUsers(keywords, 1)) {
                     is Result.Success -> {
                         val list = result.data
-                        emit(keywords to list.records)
+                        emit(keywords to list.records.orEmpty())
                         //如果没有对应的用户，则为显示空页面
                         val localResult = localSearchResult
                         // Local room hits count only if stored for these same keywords, so an

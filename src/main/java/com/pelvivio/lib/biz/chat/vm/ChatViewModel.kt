@@ -181,14 +181,14 @@ class ChatViewModel constructor(
     ) {
         val message = ActiveMessage(
             ACMessage(
-                packetID = UUID.randomUUID().toString().uppercase(Locale.ROOT),
-                fromJid = userJabberId,
-                toJid = conversation.barJidStr,
-                authorJid = userJabberId,
-                body = msgStr,
-                localBody = msgStr,
+                messageId = UUID.randomUUID().toString().uppercase(Locale.ROOT),
+                authorJidString = userJabberId,
+                barJidString = conversation.barJidStr,
+                streamBarJidString = userJabberId,
+                message = msgStr,
+                messageBody = msgStr,
                 createDate = Date(),
-                isGroup = this.isGroupChat,
+                isGroupChat = this.isGroupChat,
                 messageExtensionJsonString = messageExtensionJsonString
             ),
             chatThreadId
@@ -300,10 +300,10 @@ class ChatViewModel constructor(
                             it.userJid == this@apply.authorJidString
                         }?.additionalInfo(
                             context = ctx,
-                            latestCanReadFamilyMembers = chatRoom.canViewMemberFamilyRelationship(
+                            canViewFamily = chatRoom.canViewMemberFamilyRelationship(
                                 userJabberId
                             ),
-                            roomType = chatRoom.type
+                            chatType = chatRoom.type
                         )
                     }
                     // The channel has no buffer, so this suspends until a collector receives. A
@@ -334,7 +334,7 @@ class ChatViewModel constructor(
         conversation.barJidStr
     }
 
-    internal var displayedMessages: List<IMessage> = ArrayList()
+    internal var displayedMessages: MutableList<IMessage> = ArrayList()
 
     internal var viewLaunchDate: Date = Date()
 

@@ -3,13 +3,12 @@ package com.pelvivio.lib.biz.chat.vm
 import androidx.lifecycle.LiveDataScope
 import com.pelvivio.lib.network.Result
 
-internal suspend fun createPrivateChatBlock(
+internal suspend fun LiveDataScope<Pair<String, Result<Boolean>>>.createPrivateChatFor(
     friendJId: String,
-    viewModel: ChatViewModel,
-    scope: LiveDataScope<Pair<String, Result<Boolean>>>
+    viewModel: ChatViewModel
 ) {
     val r = viewModel.chatOperationsRepo.createPrivateChat(friendJId)
-    scope.emit(friendJId to r)
+    emit(friendJId to r)
     // Loading is hidden only after the result has been emitted.
     viewModel.hideForegroundLoading()
 }

@@ -2,7 +2,7 @@ package com.pelvivio.lib.biz.chat.vm
 
 import com.pelvivio.lib.chat.transfer.ActiveMessage
 
-internal suspend fun didReceiveMessageBlock(
+internal suspend fun didReceiveMessageFor(
     message: ActiveMessage?,
     viewModel: ChatViewModel
 ) {

@@ -29,7 +29,7 @@ class GroupSettingsVM(
         private val chatRoom: ChatRoom
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Reflection needs a public constructor taking exactly (IChatOperationsRepo,
             // ChatRoom). Any other model class makes this throw NoSuchMethodException.
             return modelClass.getConstructor(
@@ -55,7 +55,7 @@ class GroupSettingsVM(
                 val changeResult = chatRepo.changeMemberNickName(
                     param.nickName,
                     param.roomJId,
-                    userJId = getUserJId()
+                    userJId = userJId
                 )
                 when (changeResult) {
                     is Result.Success -> {
@@ -65,7 +65,7 @@ class GroupSettingsVM(
                         // Local storage changes only after the server accepts the new nickname. On
                         // error nothing local is touched.
                         getGroupRepo().updateGroupMemberNickNameByJId(
-                            getUserJId(),
+                            userJId,
                             param.roomJId,
                             param.nickName
                         )
@@ -159,7 +159,7 @@ class GroupSettingsVM(
                 emit(
                     chatRepo.blockRoomMember(
                         roomJid = blockMemberReq.roomJid,
-                        muserJid = blockMemberReq.member.userJid ?: "",
+                        memberJid = blockMemberReq.member.userJid ?: "",
                         block = blockMemberReq.block
                     )
                 )
@@ -212,7 +212,8 @@ class GroupSettingsVM(
      */
     private fun getGroupRepo() = ChatManager.instance!!.groupRepo
 
-    fun getUserJId() = ChatManager.instance!!.loginManager.jabberId
+    val userJId: String
+        get() = ChatManager.instance!!.loginManager.jabberId
 
     fun changeNickName(
         position: Int,

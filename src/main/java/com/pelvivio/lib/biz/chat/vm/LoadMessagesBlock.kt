@@ -9,10 +9,9 @@ import com.pelvivio.lib.chat.utils.ACAuthorUtil
 import java.util.ArrayList
 import java.util.Date
 
-internal suspend fun loadMessagesBlock(
+internal suspend fun LiveDataScope<ChatViewModel.LoadMessageResult>.loadMessagesFor(
     param: ChatViewModel.LoadMessageParam,
-    viewModel: ChatViewModel,
-    scope: LiveDataScope<ChatViewModel.LoadMessageResult>
+    viewModel: ChatViewModel
 ) {
     // A zero count marks the first page, so the launch date, displayed list and insert counter
     // restart.
@@ -22,7 +21,7 @@ internal suspend fun loadMessagesBlock(
         viewModel.newInsertMessagesCount = 0
     }
 
-    val downcasts = if (!viewModel.isGroupChat()) {
+    val downcasts = if (!viewModel.isGroupChat) {
         // Start skips messages inserted since the first page. For example, 40 shown and 3 inserted
         // gives start 37.
         viewModel.messageRepo.loadPagedMessagesOf(
@@ -66,10 +65,10 @@ internal suspend fun loadMessagesBlock(
                     // A sender not among the room members gets null additional information.
                     user.additionalInformation = member?.additionalInfo(
                         context = context,
-                        viewerCanViewFamilyRelationship = viewModel.chatRoom.canViewMemberFamilyRelationship(
+                        canViewFamily = viewModel.chatRoom.canViewMemberFamilyRelationship(
                             viewModel.userJabberId
                         ),
-                        chatRoomType = viewModel.chatRoom.type
+                        chatType = viewModel.chatRoom.type
                     )
                 }
             }
@@ -96,11 +95,11 @@ internal suspend fun loadMessagesBlock(
     }
 
     // The first-time flag uses the same zero-count check as the reset above.
-    scope.emit(
+    emit(
         ChatViewModel.LoadMessageResult(
-            data = downcasts,
-            direction = param.scrollToTop,
-            isFirstTimeInCurrentChat = param.currentDataCount == 0
+            messages = downcasts,
+            scrollToTop = param.scrollToTop,
+            scrollToBottom = param.currentDataCount == 0
         )
     )
 }

@@ -43,6 +43,11 @@ class ChatRoom(
             return others + adminAndInstructor
         }
 
+        /** The same order, called on the list (MemberListAdapter). */
+        @JvmName("sortActivityChatGroupMemberList")
+        fun List<RoomMember>.sortActivityChatGroupMembers(currentUserJId: String) =
+            sortActivityChatGroupMembers(this, currentUserJId)
+
         // 管理员在前，其余成员在后；组内教练优先，其次自己，再按名称排序
         fun sortCustomChatGroupMembers(members: List<RoomMember>, currentUserJId: String): List<RoomMember> {
             val adminAndInstructor = sortMembersInner(members.filter { it.isAdmin() }, currentUserJId)
