@@ -2,7 +2,8 @@
  * Part of the REST server replacement (see StubServer): the registration web site's pages for the signed-in user
  * (category.json). The site lives under the server's own base URL (the app's cuiBaseUrl with the server setting):
  * <base>/<agency code>/...; "{0}" in a page URL stands for the locale the app puts in. The shopping carts the site
- * fills are kept per user; completing one turns it into a reservation. Season categories hand their checkout page.
+ * fills are kept per user; completing one turns it into a reservation. An organisation's season categories (a CCM
+ * organisation registers by season) hand their checkout page.
  */
 package stubserver;
 
@@ -47,6 +48,14 @@ final class CategoryApi {
             reservations.add(done);
             cart.add("items", new JsonArray());
             return done;
+        });
+        server.route("GET", "portal/categories", request -> {
+            String agencyId = request.session().agencyId;
+            JsonArray found = new JsonArray();
+            for (JsonElement e : area(request).getAsJsonArray("categories")) {
+                if (e.getAsJsonObject().get("agencyId").getAsString().equals(agencyId)) found.add(e);
+            }
+            return found;
         });
         server.route("GET", "portal/schedules/checkouturl", request -> {
             StubServer.Session session = request.session();
