@@ -3,11 +3,6 @@ package com.pelvivio.link.notification
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.pelvivio.lib.network.Result
 import com.pelvivio.link.agency.api.IAgencyCache
@@ -28,7 +23,6 @@ inline fun <reified T : Any> inject(): T = (RuntimeEnvironment.getApplication() 
 
 /** Signs customer 501 of an organisation in as the app does after sign-in: tokens, organisation, profile. */
 fun signIn(server: StubServer, agencyCode: String = "springfield") {
-    addNotificationBindings()
     val session = server.newSession("501", "1001")
     runBlocking { inject<ITokenCache>().cacheToken(session.accessToken, session.refreshToken) }
     NetworkConfig.setupEnv(inject())
@@ -65,26 +59,3 @@ fun View.layOut() {
     layout(0, 0, 1080, 1920)
 }
 
-/**
- * While com.pelvivio.link.notification.DataBinderMapperImpl is out of the build (the challenge mapper it names
- * doesn't compile yet), the notification layouts are bound the way it binds them: layout notification_x with tag
- * layout/notification_x_0 by NotificationXBindingImpl.
- */
-private fun addNotificationBindings() {
-    if (runCatching { Class.forName("com.pelvivio.link.notification.DataBinderMapperImpl") }.isSuccess) return
-    val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-    (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
-            val name = view.resources.getResourceEntryName(layoutId)
-            if (!name.startsWith("notification_") || view.tag != "layout/${name}_0") return null
-            val cls = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl"
-            return Class.forName("com.pelvivio.link.notification.databinding.$cls")
-                .getConstructor(DataBindingComponent::class.java, View::class.java)
-                .newInstance(component, view) as ViewDataBinding
-        }
-
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int) = null
-        override fun getLayoutId(tag: String?) = 0
-        override fun convertBrIdToString(id: Int): String? = null
-    })
-}
