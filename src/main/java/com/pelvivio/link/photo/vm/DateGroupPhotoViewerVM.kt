@@ -56,9 +56,10 @@ class DateGroupPhotoViewerVM(di: DI) : ViewModel() {
         detailEvent.value?.let { detailEvent.value = it }
     }
 
-    fun updateLikeState(detail: MediaDetail) {
-        val pending = likeMediaManager.lookup(detail.id)
-        val liked = pending?.favorite ?: detail.favorite
+    fun updateLikeState(
+        detail: MediaDetail,
+        liked: Boolean = likeMediaManager.lookup(detail.id)?.favorite ?: detail.favorite
+    ) {
         val count = detail.favoriteCount + when {
             liked == detail.favorite -> 0
             liked -> 1
@@ -68,9 +69,10 @@ class DateGroupPhotoViewerVM(di: DI) : ViewModel() {
     }
 
     fun toggleLike(detail: MediaDetail) {
-        val liked = likeState.value?.first ?: detail.favorite
-        likeMediaManager.likeMedia(ReqFavoriteMedia(detail.id, detail.mediaType, !liked, System.currentTimeMillis()))
-        updateLikeState(detail)
+        val liked = !(likeState.value?.first ?: detail.favorite)
+        likeMediaManager.likeMedia(ReqFavoriteMedia(detail.id, detail.mediaType, liked, System.currentTimeMillis()))
+        // Shown as made, also when the server took it at once (and it is no longer pending)
+        updateLikeState(detail, liked)
     }
 
     override fun onCleared() {
