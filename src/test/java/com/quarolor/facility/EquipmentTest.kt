@@ -9,15 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.pelvivio.calendarcomponent.inteface.WeekCalendarView
 import com.pelvivio.facility.R
-import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
-import com.pelvivio.link.common.feature.ICacheKeyGenerator
-import com.pelvivio.networkmodule.network.NetworkConfig
-import com.quarolor.facility.repo.CenterRepo
-import com.quarolor.facility.repo.model.CenterEntity
-import com.quarolor.facility.view.FacilitiesFragment
 import com.quarolor.facility.view.equipment.EquipmentListActivity
 import com.quarolor.facility.view.equipment.TimeSelectionActivity
 import com.super_rabbit.wheel_picker.WheelPicker
+import com.pelvivio.link.start.StartDriver
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +37,7 @@ class EquipmentTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, server.baseUrl())
+            server = StartDriver.startServer()
         }
 
         @AfterClass
@@ -53,6 +48,9 @@ class EquipmentTest {
         private const val HOUR = 3_600_000L
     }
 
+    @After
+    fun end() = StartDriver.end()
+
     private fun laidOut(list: RecyclerView) = list.apply {
         measure(0, 0)
         layout(0, 0, 1080, 20000)
@@ -62,11 +60,9 @@ class EquipmentTest {
 
     @Test
     fun equipmentForATimeAndItsValidation() {
-        signIn(server)
-        CenterRepo(inject<ItemSharedPreferences>(), inject<ICacheKeyGenerator>()).cacheCenter(CenterEntity(11, "Riverside Community Center"))
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val tab = FacilitiesFragment.newInstance(3)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        setDeviceLocation(39.7817, -89.6501) // at Riverside Community Center, the nearest centre
+        val (host, tab) = openFacilityTab()
+        host.chooseCenter(tab, "Riverside Community Center")
 
         // the centre's equipment types; one opens its equipment, free for the next hour
         val types = { tab.view?.findViewById<RecyclerView>(R.id.equipment_type_list) }

@@ -3,14 +3,10 @@ package com.quarolor.facility
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.facility.R
-import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
-import com.pelvivio.link.common.feature.ICacheKeyGenerator
-import com.pelvivio.networkmodule.network.NetworkConfig
-import com.quarolor.facility.repo.CenterRepo
-import com.quarolor.facility.repo.model.CenterEntity
-import com.quarolor.facility.view.FacilitiesFragment
 import com.quarolor.facility.view.facility.FacilityDetailActivity
 import com.quarolor.facility.view.favorite.FavorFacilityActivity
+import com.pelvivio.link.start.StartDriver
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,14 +27,16 @@ class FacilitiesAndFavoritesTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, server.baseUrl())
+            server = StartDriver.startServer()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun end() = StartDriver.end()
 
     private fun laidOut(list: RecyclerView) = list.apply {
         measure(0, 0)
@@ -53,11 +51,9 @@ class FacilitiesAndFavoritesTest {
 
     @Test
     fun facilitiesDetailAndFavorites() {
-        signIn(server)
-        CenterRepo(inject<ItemSharedPreferences>(), inject<ICacheKeyGenerator>()).cacheCenter(CenterEntity(11, "Riverside Community Center"))
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val tab = FacilitiesFragment.newInstance(3)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        setDeviceLocation(39.7817, -89.6501) // at Riverside Community Center, the nearest centre
+        val (host, tab) = openFacilityTab()
+        host.chooseCenter(tab, "Riverside Community Center")
 
         // the first page, each facility with its open status (none for one that keeps no hours), then the next page
         val list = { tab.view?.findViewById<RecyclerView>(R.id.facility_tab_facility_list) }

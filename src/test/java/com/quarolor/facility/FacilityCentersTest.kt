@@ -12,16 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.facility.R
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.common.feature.ICacheKeyGenerator
-import com.pelvivio.networkmodule.network.NetworkConfig
+import com.pelvivio.link.start.StartDriver
 import com.quarolor.facility.repo.CenterRepo
-import com.quarolor.facility.repo.model.CenterEntity
 import com.quarolor.facility.view.FacilitiesFragment
 import com.quarolor.facility.view.center.OpenHoursBottomSheetFragment
 import com.quarolor.facility.view.center.SearchCenterActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +40,7 @@ class FacilityCentersTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, server.baseUrl())
+            server = StartDriver.startServer()
         }
 
         @AfterClass
@@ -50,10 +48,10 @@ class FacilityCentersTest {
         fun stopServer() = server.stop()
     }
 
-    private val centers by lazy { CenterRepo(inject<ItemSharedPreferences>(), inject<ICacheKeyGenerator>()) }
+    @After
+    fun end() = StartDriver.end()
 
-    @Before
-    fun setUp() = signIn(server)
+    private val centers by lazy { CenterRepo(inject<ItemSharedPreferences>(), inject<ICacheKeyGenerator>()) }
 
     /** Lets a map app handle navigation intents, as one installed on the device would. */
     private fun installMapApp(host: Activity) {
@@ -63,13 +61,6 @@ class FacilityCentersTest {
                 addCategory(Intent.CATEGORY_DEFAULT)
                 addDataScheme("google.navigation")
             })
-    }
-
-    private fun startTab(): Pair<HostActivity, FacilitiesFragment> {
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val tab = FacilitiesFragment.newInstance(3)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        return host to tab
     }
 
     private fun laidOut(list: RecyclerView) = list.apply {
@@ -86,7 +77,7 @@ class FacilityCentersTest {
     @Test
     fun chooseSearchCallHoursDirectionsWebSite() {
         setDeviceLocation(39.7969, -89.6358) // at Eastside Senior Center
-        val (host, tab) = startTab()
+        val (host, tab) = openFacilityTab()
         installMapApp(host)
 
         // no centre chosen yet: the centre list, nearest first
@@ -139,10 +130,9 @@ class FacilityCentersTest {
 
     @Test
     fun directionsToACentreKnownOnlyByItsAddressAreGeocodedFirst() {
-        centers.cacheCenter(CenterEntity(14, "Bunn Golf Clubhouse", address = "2500 S 11th St, Springfield"))
-        val (host, tab) = startTab()
+        val (host, tab) = openFacilityTab()
         installMapApp(host)
-        waitUntil("centre card") { texts(tab.requireView()).contains("Bunn Golf Clubhouse") }
+        host.chooseCenter(tab, "Bunn Golf Clubhouse")
         cardIcons(tab).getChildAt(2).performClick()
         var started: Intent? = null
         waitUntil("navigation") {

@@ -2,7 +2,6 @@ package com.quarolor.facility
 
 import android.location.Location
 import android.location.LocationManager
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,13 +11,19 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import com.pelvivio.lib.network.Result
+import com.pelvivio.facility.R
 import com.pelvivio.link.agency.api.IAgencyCache
+import com.pelvivio.link.home.BottomTabItem
+import com.pelvivio.link.home.MainActivity
+import com.pelvivio.link.home.MainDriver.openTab
+import com.pelvivio.link.home.MainDriver.signInToMain
 import com.pelvivio.link.agency.repo.AgencyRepo
 import com.pelvivio.link.login.api.ITokenCache
 import com.pelvivio.link.user.repo.IUserRepo
+import com.pelvivio.link.start.StartDriver
 import com.pelvivio.networkmodule.network.NetworkConfig
+import com.quarolor.facility.view.FacilitiesFragment
 import kotlinx.coroutines.runBlocking
 import org.kodein.di.DIAware
 import org.kodein.di.direct
@@ -29,7 +34,7 @@ import stubserver.StubServer
 
 inline fun <reified T : Any> inject(): T = (RuntimeEnvironment.getApplication() as DIAware).di.direct.instance()
 
-/** Signs a Springfield customer in as the app does after sign-in: tokens, organisation, profile. */
+/** For the repository rules: signs a Springfield customer in as the app does after sign-in (tokens, organisation, profile). */
 fun signIn(server: StubServer, userId: String = "501") {
     addFacilityBindings()
     val session = server.newSession(userId, "1001")
@@ -73,12 +78,18 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
-/** The activity the main screen stands for: the tab's fragment goes in its fragment manager. */
-class HostActivity : FragmentActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(com.pelvivio.facility.R.style.AppTheme_NoActionBar)
-        super.onCreate(savedInstanceState)
-    }
+/** From the launcher: Pat signs in and opens the FACILITY tab; the main screen and the tab's page. */
+fun openFacilityTab(): Pair<MainActivity, FacilitiesFragment> {
+    addFacilityBindings()
+    val main = signInToMain()
+    return main to main.openTab(BottomTabItem.FACILITY)
+}
+
+/** Chooses a centre as a user does with no centre chosen yet: taps its row in the tab's centre list. */
+fun MainActivity.chooseCenter(tab: FacilitiesFragment, name: String) {
+    waitUntil("the centre list") { name in StartDriver.texts(this) }
+    StartDriver.tap(this, name)
+    waitUntil("the centre's page") { tab.view?.findViewById<View>(R.id.facility_tab_facility_list) != null }
 }
 
 /**

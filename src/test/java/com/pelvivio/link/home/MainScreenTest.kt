@@ -1,30 +1,31 @@
 package com.pelvivio.link.home
 
-import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import anc.feature.registration.repo.domain.RegistrationEntity
 import anc.feature.registration.view.MultiSelectFamilyMemberFragment
-import anc.feature.registration.view.RegistrationListAdapter
 import anc.feature.registration.vm.RegistrationDateGroup
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvivio.link.R
 import com.pelvivio.link.category.ContainerFragmentRegister
 import com.pelvivio.link.common.common.views.YearMonthDayDialogFragment
 import com.pelvivio.link.common.version.VersionHelper
-import com.pelvivio.link.login.native_.LoginActivity
+import com.pelvivio.link.home.MainDriver.awaitSchedules
+import com.pelvivio.link.home.MainDriver.home
+import com.pelvivio.link.home.MainDriver.openTab
+import com.pelvivio.link.home.MainDriver.scheduleRows
+import com.pelvivio.link.home.MainDriver.signInToMain
 import com.pelvivio.link.my.account.view.membership.activity.MembershipActivity
 import com.pelvivio.link.start.StartDriver
 import com.pelvivio.link.start.StartDriver.launch
 import com.pelvivio.link.start.StartDriver.next
 import com.pelvivio.link.start.StartDriver.tap
 import com.pelvivio.link.start.StartDriver.texts
-import com.pelvivio.link.start.StartDriver.type
 import com.pelvivio.link.start.StartDriver.waitFor
 import com.quarolor.facility.view.FacilitiesFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,38 +52,18 @@ class MainScreenTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = server.stop()
-
-        /** From the launcher: Springfield Recreation, then Pat's native sign-in; the screen it leads to. */
-        fun signInAsPat(): Activity {
-            tap(launch(), "Springfield Recreation")
-            val login = next() as LoginActivity
-            type(login.findViewById<EditText>(R.id.username), "pat@springfield.example")
-            type(login.findViewById<EditText>(R.id.password), "Secret-501")
-            tap(login, "Sign in")
-            return next()!!
-        }
-
-        val MainActivity.home get() = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        val MainActivity.schedules get() = findViewById<RecyclerView>(R.id.registrations_list)
-        val MainActivity.scheduleRows get() = (schedules.adapter as RegistrationListAdapter).dataList
-
-        /** The rows of the schedule list, once loaded. */
-        fun MainActivity.awaitSchedules(what: String, done: (List<Any>) -> Boolean = { it.isNotEmpty() }) =
-            waitFor(what) { schedules.adapter?.let { done((it as RegistrationListAdapter).dataList) } == true }
-
-        /** Taps the bottom tab as a user does. */
-        fun MainActivity.tapTab(tab: BottomTabItem) {
-            findViewById<BottomNavigationView>(R.id.navView).findViewById<View>(tab.id).performClick()
-            waitFor("the ${tab.name} tab") { true }
-        }
     }
+
+    @After
+    fun end() = StartDriver.end()
 
     @Test
     fun signInLandsOnHomeWithHeaderAndSchedulesEachTabOpensAndTheNextStartSkipsSignIn() {
         VersionHelper.isVersionUpgradeChecked = false
-        val main = signInAsPat() as MainActivity
+        val main = signInToMain(putOffUpgrade = false)
         waitFor("the header") { "Pat Lee" in texts(main) }
         main.awaitSchedules("my schedules")
+        waitFor("the banner") { "Our new season of programs starts on Monday." in texts(main) }
         assertTrue(texts(main).containsAll(listOf("My schedules", "Lap Swim", "Home")))
         // The newer version the server names is offered once; Later puts it off.
         assertTrue("A new version of the app is available." in texts(main))
@@ -97,12 +78,11 @@ class MainScreenTest {
             BottomTabItem.HOME to HomeFragment::class.java,
         )
         pages.forEach { (tab, page) ->
-            main.tapTab(tab)
+            assertTrue(page.isInstance(main.openTab(tab)))
             assertEquals(tab.position, pager.currentItem)
             assertEquals(tab.id, main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId)
-            assertTrue(page.isInstance(main.supportFragmentManager.fragments.single { (it as? com.pelvivio.link.common.feature.view.IMainTabRefresh)?.getPosition() == tab.position }))
         }
-        main.tapTab(BottomTabItem.FACILITY)
+        main.openTab<FacilitiesFragment>(BottomTabItem.FACILITY)
         assertTrue("Search by center name" in texts(main))
 
         // Signed in, the next start goes straight to the main screen.
@@ -112,9 +92,9 @@ class MainScreenTest {
 
     @Test
     fun headerPicksADateAndAFamilyMemberAndOpensTheMembershipCard() {
-        val main = signInAsPat() as MainActivity
+        val main = signInToMain()
         main.awaitSchedules("my schedules")
-        val header = main.home.view!!
+        val header = main.home.requireView()
 
         // The date picker offers the days with registrations; the picked one heads the list.
         val days = main.scheduleRows.filterIsInstance<RegistrationDateGroup>().map { it.date }

@@ -11,6 +11,7 @@ import com.pelvivio.link.home.BottomTabItem
 import com.pelvivio.link.home.MainActivity
 import com.pelvivio.link.login.native_.LoginActivity
 import com.pelvivio.link.login.passport.PassportLoginActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,6 +44,9 @@ class StartApp {
         @JvmStatic
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun end() = StartDriver.end()
 
     private fun setting(name: String, default: String) = System.getProperty("start.$name")?.takeIf { it.isNotEmpty() } ?: default
 

@@ -54,10 +54,7 @@ object StartDriver {
      * cache to the network layer. Returns the screen the launcher leads to.
      */
     fun launch(): Activity {
-        // The screens of an earlier run end first, so that no call of theirs answers into this one.
-        started.forEach { runCatching { it.pause().stop().destroy() } }
-        started.clear()
-        controllers.clear()
+        end()
         val config = Configuration.Builder().setExecutor { it.run() }.setTaskExecutor { it.run() }.build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
         val tokenCache = app.di.direct.instance<ITokenCache>()
@@ -66,6 +63,18 @@ object StartDriver {
         val name = app.packageManager.resolveActivity(launcher, 0)?.activityInfo?.name ?: throw AssertionError("no launcher")
         start(launcher.setClassName(app, name), Class.forName(name).asSubclass(Activity::class.java))
         return next() ?: throw AssertionError("the launcher started nothing")
+    }
+
+    /**
+     * Ends the screens started since the last launch (their calls are cancelled), then lets calls already sent
+     * come back while this run's session is still in place. A test class calls it after each test, so that no call
+     * of one test answers into the next.
+     */
+    fun end() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+        controllers.clear()
+        await(10) { false }
     }
 
     /** Runs the main looper (and its frames) until [done] holds: the app's calls answer on other threads. */

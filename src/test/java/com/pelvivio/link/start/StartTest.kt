@@ -22,6 +22,7 @@ import com.pelvivio.link.start.StartDriver.texts
 import com.pelvivio.link.start.StartDriver.type
 import com.pelvivio.link.user.repo.IUserCache
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,9 +54,13 @@ class StartTest {
         fun stopServer() = server.stop()
     }
 
+    @After
+    fun end() = StartDriver.end()
+
     private fun chooseOrganisation(name: String): Activity {
         val list = launch()
         assertTrue(list is SelectAgencyActivity)
+        StartDriver.settle(list)
         tap(list, name)
         return next()!!
     }
@@ -74,6 +79,7 @@ class StartTest {
     @Test
     fun theLauncherListsTheOrganisationsAndOneFoundBySearchLeadsToItsSignIn() {
         val list = launch()
+        StartDriver.settle(list)
         assertEquals(
             listOf("Select your organization", "Lakeshore Parks", "Maple Leaf Parks", "Prairie Parks", "Riverside Recreation", "Springfield Recreation"),
             texts(list).filter { it != "Search" }

@@ -1,0 +1,82 @@
+package com.pelvivio.link.home
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import anc.feature.registration.view.RegistrationListAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelvivio.link.R
+import com.pelvivio.link.common.feature.view.IMainTabRefresh
+import com.pelvivio.link.common.version.VersionHelper
+import com.pelvivio.link.login.native_.LoginActivity
+import com.pelvivio.link.start.StartDriver.launch
+import com.pelvivio.link.start.StartDriver.next
+import com.pelvivio.link.start.StartDriver.tap
+import com.pelvivio.link.start.StartDriver.texts
+import com.pelvivio.link.start.StartDriver.type
+import com.pelvivio.link.start.StartDriver.waitFor
+
+/** The main screen reached as a user reaches it: from the launcher through the organisation list and sign-in. */
+object MainDriver {
+    /** Finds the organisation with the list's search box and taps it; the sign-in it leads to. */
+    fun chooseOrganisation(organisation: String): LoginActivity {
+        val list = launch()
+        val search = list.findViewById<SearchView>(R.id.search_view)
+        waitFor("the organisations") { search.isShown }
+        search.setQuery(organisation.lowercase(), false)
+        waitFor("the search") { organisation in texts(list) }
+        tap(list, organisation)
+        return next() as LoginActivity
+    }
+
+    /** Chooses the organisation, signs in on its native sign-in and returns the main screen it leads to. */
+    fun signInToMain(
+        organisation: String = "Springfield Recreation",
+        loginName: String = "pat@springfield.example",
+        password: String = "Secret-501",
+        putOffUpgrade: Boolean = true,
+    ): MainActivity {
+        val login = chooseOrganisation(organisation)
+        type(login.findViewById<EditText>(R.id.username), loginName)
+        type(login.findViewById<EditText>(R.id.password), password)
+        tap(login, "Sign in")
+        return (next() as MainActivity).also { if (putOffUpgrade) it.putOffUpgrade() }
+    }
+
+    /** The newer version is offered once a run (MainScreenTest looks at the offer): the user puts it off. */
+    private fun MainActivity.putOffUpgrade() {
+        waitFor("the version check") { VersionHelper.isVersionUpgradeChecked }
+        waitFor("the offer") { true }
+        if ("Later" in texts(this)) tap(this, "Later")
+    }
+
+    /** The organisation's guest: "Continue as a guest" on its sign-in. */
+    fun guestToMain(organisation: String = "Springfield Recreation"): MainActivity {
+        tap(chooseOrganisation(organisation), "Continue as a guest")
+        return (next() as MainActivity).also { it.putOffUpgrade() }
+    }
+
+    /** Taps the bottom tab as a user does and returns its page. */
+    fun <T : Fragment> MainActivity.openTab(tab: BottomTabItem): T {
+        findViewById<BottomNavigationView>(R.id.navView).findViewById<View>(tab.id).performClick()
+        waitFor("the ${tab.name} tab") { true }
+        return page(tab)
+    }
+
+    /** The page of the tab. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> MainActivity.page(tab: BottomTabItem): T =
+        supportFragmentManager.fragments.single { (it as? IMainTabRefresh)?.getPosition() == tab.position } as T
+
+    val MainActivity.home: HomeFragment get() = page(BottomTabItem.HOME)
+
+    /** HOME's schedule list (my schedules) and its rows: day headers and registrations. */
+    val MainActivity.schedules: RecyclerView get() = home.requireView().findViewById(R.id.registrations_list)
+    val MainActivity.scheduleRows: List<Any> get() = (schedules.adapter as RegistrationListAdapter).dataList
+
+    /** Waits until the schedule list's rows are loaded (and [done] holds for them). */
+    fun MainActivity.awaitSchedules(what: String, done: (List<Any>) -> Boolean = { it.isNotEmpty() }) =
+        waitFor(what) { (schedules.adapter as RegistrationListAdapter?)?.let { done(it.dataList) } == true }
+}
