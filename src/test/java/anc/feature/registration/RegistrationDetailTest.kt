@@ -15,6 +15,7 @@ import anc.feature.registration.vm.UpcomingRegistrationsVM
 import com.google.gson.JsonObject
 import com.pelvivio.link.home.MainActivity
 import com.pelvivio.link.home.MainDriver.awaitSchedules
+import com.pelvivio.link.home.MainDriver.freshServer
 import com.pelvivio.link.home.MainDriver.home
 import com.pelvivio.link.home.MainDriver.scheduleRows
 import com.pelvivio.link.home.MainDriver.signInToMain

@@ -13,17 +13,9 @@ import com.pelvivio.link.home.MainActivity
 import com.pelvivio.link.home.MainDriver.home
 import com.pelvivio.link.home.MainDriver.scheduleRows
 import com.pelvivio.link.home.MainDriver.schedules
-import com.pelvivio.link.start.StartDriver
 import com.pelvivio.link.start.StartDriver.waitFor
-import com.pelvivio.networkmodule.network.NetworkConfig
-import org.kodein.di.direct
-import org.kodein.di.instance
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
-
-/** A fresh server replacement for one test (its registrations as seeded), the app's server setting pointed at it. */
-fun freshServer(): StubServer = StartDriver.startServer().also { NetworkConfig.setupEnv(StartDriver.app.di.direct.instance()) }
 
 /** Puts the device at the place, as its location service would report it. */
 fun setDeviceLocation(lat: Double, lng: Double) {

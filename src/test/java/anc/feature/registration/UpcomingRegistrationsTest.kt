@@ -11,6 +11,7 @@ import com.pelvivio.link.common.feature.view.loadbidirection.LoadBiDirectionRecy
 import com.pelvivio.link.common.feature.view.loadbidirection.LoadBiDirectionRecyclerView.LoadViewState
 import com.pelvivio.link.home.MainActivity
 import com.pelvivio.link.home.MainDriver.awaitSchedules
+import com.pelvivio.link.home.MainDriver.freshServer
 import com.pelvivio.link.home.MainDriver.guestToMain
 import com.pelvivio.link.home.MainDriver.home
 import com.pelvivio.link.home.MainDriver.scheduleRows

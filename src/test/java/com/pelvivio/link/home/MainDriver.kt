@@ -11,15 +11,23 @@ import com.pelvivio.link.R
 import com.pelvivio.link.common.feature.view.IMainTabRefresh
 import com.pelvivio.link.common.version.VersionHelper
 import com.pelvivio.link.login.native_.LoginActivity
+import com.pelvivio.link.start.StartDriver
 import com.pelvivio.link.start.StartDriver.launch
 import com.pelvivio.link.start.StartDriver.next
 import com.pelvivio.link.start.StartDriver.tap
 import com.pelvivio.link.start.StartDriver.texts
 import com.pelvivio.link.start.StartDriver.type
 import com.pelvivio.link.start.StartDriver.waitFor
+import com.pelvivio.networkmodule.network.NetworkConfig
+import org.kodein.di.direct
+import org.kodein.di.instance
+import stubserver.StubServer
 
 /** The main screen reached as a user reaches it: from the launcher through the organisation list and sign-in. */
 object MainDriver {
+    /** A fresh server replacement for one test (its data as seeded), the app's server setting pointed at it. */
+    fun freshServer(): StubServer = StartDriver.startServer().also { NetworkConfig.setupEnv(StartDriver.app.di.direct.instance()) }
+
     /** Finds the organisation with the list's search box and taps it; the sign-in it leads to. */
     fun chooseOrganisation(organisation: String): LoginActivity {
         val list = launch()

@@ -180,10 +180,10 @@ object StartDriver {
         if (view is ViewGroup) for (i in 0 until view.childCount) findIn(view.getChildAt(i), text, into)
     }
 
-    /** Taps the view with [text], or the list row holding it. */
+    /** Taps the view with [text], or the one holding it that takes the tap (a list row, a tab). */
     fun tap(activity: Activity, text: String) {
         var view: View = find(activity, text)
-        while (!view.hasOnClickListeners() && view.parent is View && view.parent !is RecyclerView) view = view.parent as View
+        while (!view.hasOnClickListeners() && !(view.isClickable && view !is TextView) && view.parent is View && view.parent !is RecyclerView) view = view.parent as View
         view.performClick()
         waitFor("the tap") { true }
     }
