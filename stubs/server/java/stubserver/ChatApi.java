@@ -126,7 +126,10 @@ final class ChatApi {
             for (JsonElement element : rooms(request.server())) {
                 JsonObject room = element.getAsJsonObject();
                 if (room.get("type").getAsInt() == ACTIVITY && !room.get("prodId").isJsonNull() && room.get("prodId").getAsLong() == prodId) {
-                    if (member(room, id(me)) == null) addMember(room, id(me), ROLE_CUSTOMER);
+                    if (member(room, id(me)) == null) {
+                        addMember(room, id(me), ROLE_CUSTOMER);
+                        syncXmppRoom(request.server(), room, false);
+                    }
                     return created(request.server(), room, true);
                 }
             }

@@ -121,12 +121,12 @@ class MessagesFragment : BaseMainTabFragment(), DIAware, IConversationListParent
         }
         binding.btnReadAll.alpha = 0.5F
         binding.btnReadAll.isEnabled = false
-        binding.onReadAllClicked = {
+        binding.onReadAllClicked = View.OnClickListener {
             binding.progressBar.showProgress(activity)
             viewModel.readAllEvent.postValue(null)
         }
 
-        binding.onCreateChatRoomClicked = {
+        binding.onCreateChatRoomClicked = View.OnClickListener {
             showCreateChatPopup()
         }
         binding.btnChats.background = topNavColorStateList()
@@ -155,7 +155,7 @@ class MessagesFragment : BaseMainTabFragment(), DIAware, IConversationListParent
             }
         }
 
-        binding.onEnableNotificationSettingsClicked = {
+        binding.onEnableNotificationSettingsClicked = View.OnClickListener {
             Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
@@ -165,7 +165,7 @@ class MessagesFragment : BaseMainTabFragment(), DIAware, IConversationListParent
             binding.showNotificationSettings = false
             closeNotificationClicked = true
         }
-        binding.onCloseNotificationSettingsClicked = {
+        binding.onCloseNotificationSettingsClicked = View.OnClickListener {
             binding.showNotificationSettings = false
             closeNotificationClicked = true
         }
@@ -204,14 +204,14 @@ class MessagesFragment : BaseMainTabFragment(), DIAware, IConversationListParent
             Gravity.CENTER
         )
 
-        binding.onCreateActivityChatClicked = {
+        binding.onCreateActivityChatClicked = View.OnClickListener {
             popupWindow.dismiss()
             childFragmentManager.fragments
                 .filterIsInstance<ConversationListFragment>()
                 .firstOrNull()
                 ?.onCreateChatForActivityClicked()
         }
-        binding.onCreatePeopleChatClicked = {
+        binding.onCreatePeopleChatClicked = View.OnClickListener {
             popupWindow.dismiss()
             childFragmentManager.fragments
                 .filterIsInstance<ConversationListFragment>()

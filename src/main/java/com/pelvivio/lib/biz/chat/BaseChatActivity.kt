@@ -2,6 +2,7 @@ package com.pelvivio.lib.biz.chat
 
 import android.app.Activity
 import android.os.Bundle
+import android.text.SpannableString
 import android.util.Log
 import android.view.Gravity
 import android.view.View
@@ -123,6 +124,12 @@ abstract class BaseChatActivity : ActiveChatBaseActivity(), GroupDestructionList
                 binding.isMute = viewModel.chatRoom.mute
                 binding.privateNameInitials = ""
                 binding.showMenu = true
+                // The header above a group's first visit: who is in it, and (for all but its owner) leaving it.
+                groupHeader = ACGroupHeaderMessage(
+                    SpannableString(getString(R.string.chat_search_member_name_format, viewModel.chatRoom.members.joinToString { it.name() })),
+                    viewModel.chatRoom.prodName,
+                    viewModel.chatRoom.isCustomGroupAdmin(viewModel.userJabberId)
+                )
             }
         }
 

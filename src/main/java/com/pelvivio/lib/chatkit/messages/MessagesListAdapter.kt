@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.lib.chatkit.R
+import com.pelvivio.lib.chatkit.commons.models.MessageContentType
 import com.pelvivio.lib.chatkit.utils.DateFormatter
 import java.util.Date
 
@@ -83,7 +84,10 @@ class MessagesListAdapter<M : IMessage>(
         older.forEachIndexed { i, message ->
             items.add(message)
             val next = older.getOrNull(i + 1)
-            if (next == null || !DateFormatter.isSameDay(message.createdAt, next.createdAt)) items.add(message.createdAt)
+            // A content type (the group's header) is not a dated message: no day header for it.
+            if (message !is MessageContentType && (next == null || !DateFormatter.isSameDay(message.createdAt, next.createdAt))) {
+                items.add(message.createdAt)
+            }
         }
         notifyItemRangeInserted(from, items.size - from)
     }

@@ -1,0 +1,99 @@
+package com.pelvivio.link.home
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.pelvivio.lib.biz.chat.R
+import com.pelvivio.lib.chat.mention.MessageExtension
+import com.pelvivio.lib.chatkit.messages.MessageInput
+import com.pelvivio.link.home.MessagesTestSupport.Peer
+import com.pelvivio.link.home.MessagesTestSupport.messagesTab
+import com.pelvivio.link.home.MessagesTestSupport.server
+import com.pelvivio.link.home.MessagesTestSupport.signIn
+import com.pelvivio.link.home.MessagesTestSupport.texts
+import com.pelvivio.link.home.MessagesTestSupport.waitFor
+import com.quarolor.chat.ChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J20 and J23: a room opened from the conversation list, its privacy gate, messages both ways. */
+@RunWith(RobolectricTestRunner::class)
+class ChatWindowTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            server
+        }
+    }
+
+    private val room = "room7001@conference.localhost"
+
+    @Test
+    fun aRoomOpensFromTheListMeetsThePrivacyPolicyOnceAndCarriesMessagesBothWays() {
+        val jordan = Peer("503")
+        jordan.rest("POST", "portal/chat/room?prodId=3001") // Jordan takes part in Morning Swim's room
+        signIn("501")
+        val (host, _) = messagesTab()
+        val list = { host.findViewById<RecyclerView>(R.id.list_view) }
+        waitFor("room listed") { list()?.findViewHolderForAdapterPosition(0) != null }
+        jordan.signIn()
+        jordan.open(room)
+        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var intent: Intent? = null
+        waitFor("chat opened") { shadowOf(host).nextStartedActivity?.also { intent = it } != null }
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        val title = chat.findViewById<android.widget.TextView>(R.id.action_bar_title)
+        waitFor("titled") { title.text.toString() == "Morning Swim" }
+
+        // A mention of Jordan picked from the members the input suggests.
+        val input = chat.findViewById<MessageInput>(R.id.input)
+        input.inputEditText.text.append("Hi @jor")
+        val suggestions = chat.findViewById<RecyclerView>(R.id.chat_mention_member_list)
+        waitFor("Jordan suggested") { suggestions.visibility == View.VISIBLE && suggestions.findViewHolderForAdapterPosition(0) != null }
+        suggestions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        input.inputEditText.text.append("swim at 7?")
+        val send = input.findViewById<View>(com.pelvivio.lib.chatkit.R.id.messageSendButton)
+
+        // The first send meets the privacy policy; OK logs the acceptance, and the message goes on the next tap.
+        send.performClick()
+        val policy = ShadowDialog.getLatestDialog() as AlertDialog
+        policy.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor("acceptance logged") { server.area("chat").getAsJsonArray("privacyAccepted").toString().contains("501") }
+        send.performClick()
+        waitFor("Jordan got it") { jordan.received.any { it.messageBody == "Hi @Jordan Park swim at 7?" } }
+        val mention = Gson().fromJson(jordan.received.last().messageExtensionJsonString, MessageExtension::class.java).mentions.single()
+        assertEquals("jordan.park@localhost" to true, mention.userId to mention.isMentionedMe)
+
+        // Jordan's answer shows; a long press copies it.
+        jordan.send(room, "Yes, see you there", group = true)
+        val messages = chat.findViewById<RecyclerView>(R.id.messagesList)
+        waitFor("answer shown") { texts(messages).any { it == "Yes, see you there" } }
+        messages.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        waitFor("options shown") { chat.supportFragmentManager.findFragmentByTag("Message options")?.view != null || ShadowDialog.getLatestDialog()?.isShowing == true }
+        val copy = ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(R.id.options_sheet_content)
+        (0 until copy.childCount).map { copy.getChildAt(it) }.first { (it as android.widget.TextView).text == "Copy" }.performClick()
+        val clipboard = chat.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("Yes, see you there", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        // Opened again by the same member of the same organisation, the chat sends at once.
+        chat.finish()
+        val again = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        val againInput = again.findViewById<MessageInput>(R.id.input)
+        againInput.inputEditText.text.append("One more")
+        againInput.findViewById<View>(com.pelvivio.lib.chatkit.R.id.messageSendButton).performClick()
+        waitFor("sent without the policy") { jordan.received.any { it.messageBody == "One more" } }
+        jordan.signOut()
+    }
+}
