@@ -1,37 +1,94 @@
 package com.pelvivio.link.home
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvivio.link.R
+import com.pelvivio.link.home.MessagesTestSupport.Peer
 import com.pelvivio.link.home.MessagesTestSupport.messagesTab
+import com.pelvivio.link.home.MessagesTestSupport.server
 import com.pelvivio.link.home.MessagesTestSupport.signIn
 import com.pelvivio.link.home.MessagesTestSupport.texts
 import com.pelvivio.link.home.MessagesTestSupport.waitFor
+import com.quarolor.chat.ConversationListFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.pelvivio.lib.biz.chat.R as ChatR
 
-/** J18–J19: the MESSAGES tab and its conversation list. */
+/** J18–J19: the MESSAGES tab (chats and notifications, read all, create-chat popup) and its conversation list. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTabTest {
     companion object {
         @BeforeClass
         @JvmStatic
         fun startServers() {
-            MessagesTestSupport.server
+            server
         }
     }
 
     @Test
-    fun theConversationListShowsTheRooms() {
+    fun theTabShowsChatsThenNotificationsReadsAllAndOffersToCreateAChat() {
+        signIn()
+        val (host, _) = messagesTab()
+        val root = host.window.decorView
+        waitFor("tabs named") { texts(root.findViewById(R.id.top_bar)) == listOf("Chats", "Notifications") }
+        val create = root.findViewById<View>(R.id.btn_create_chat_room)
+        waitFor("rooms loaded") { create.visibility == View.VISIBLE }
+        create.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertEquals(listOf("Activity chat", "People chat"), texts(popup.contentView))
+        popup.dismiss()
+
+        root.findViewById<View>(R.id.btn_notifications).performClick()
+        val readAll = root.findViewById<View>(R.id.btn_read_all)
+        waitFor("unread notifications") { readAll.visibility == View.VISIBLE && readAll.isEnabled }
+        assertEquals(View.GONE, create.visibility)
+        readAll.performClick()
+        waitFor("all read") { !readAll.isEnabled }
+        assertTrue(server.area("notification").getAsJsonArray("notifications")
+            .filter { it.asJsonObject["customerId"].asString == "501" }.all { it.asJsonObject["isRead"].asBoolean })
+    }
+
+    @Test
+    fun theListSyncsCountsUnreadSearchesAndMutes() {
+        val jordan = Peer("503")
+        jordan.rest("POST", "portal/chat/private?friendJid=pat.lee@localhost")
         signIn()
         val (host, fragment) = messagesTab()
-        val list = { host.findViewById<RecyclerView>(com.pelvivio.lib.biz.chat.R.id.list_view) }
-        val clf = { fragment.childFragmentManager.fragments.filterIsInstance<com.quarolor.chat.ConversationListFragment>().firstOrNull() }
-        try { waitFor("rooms listed", 15) { (list()?.adapter?.itemCount ?: 0) > 0 && list().findViewHolderForAdapterPosition(0) != null } } catch (e: AssertionError) {
-            val vm = clf()?.viewModel
-            throw AssertionError("clf=${clf()} info=${vm?.openfireInfo?.value} err=${vm?.error?.value} msg=${vm?.messageError?.value} list=${vm?.chatConversations?.value} loading=${vm?.contentLoading?.value} shown=${vm?.contentShow?.value} chat=${com.pelvivio.lib.chat.ChatManager.instance}", e)
-        }
-        assertTrue(texts(list()).toString(), texts(list()).contains("Morning Swim"))
+        val list = { host.findViewById<RecyclerView>(ChatR.id.list_view) }
+        waitFor("two conversations") { list()?.findViewHolderForAdapterPosition(1) != null }
+        assertTrue(texts(list()).containsAll(listOf("Morning Swim", "Jordan Park")))
+
+        // A message from Jordan: the list shows it, unread, Jordan's chat first.
+        jordan.signIn()
+        jordan.send("pat.lee@localhost", "Are you coming tonight?", group = false)
+        waitFor("unread shown") { texts(list().findViewHolderForAdapterPosition(0)!!.itemView).containsAll(listOf("Jordan Park", "Are you coming tonight?", "1")) }
+
+        // Search: a room by its name, a person by theirs.
+        val search = host.findViewById<ViewGroup>(ChatR.id.search_view)
+        val query = search.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
+        val results = host.findViewById<RecyclerView>(ChatR.id.search_list_view)
+        query.setText("swim")
+        waitFor("room found") { texts(results).contains("Morning Swim") }
+        query.setText("casey")
+        waitFor("person found") { texts(results).contains("Casey Brown") }
+        query.setText("")
+
+        // Muting the room (the swiped row's bell) marks it muted here and on the server.
+        val conversations = fragment.childFragmentManager.fragments.filterIsInstance<ConversationListFragment>().single()
+        val room = conversations.getChatRooms().single()
+        conversations.viewModel.muteEvent.postValue(room)
+        waitFor("muted") { server.area("chat").getAsJsonArray("rooms")[0].asJsonObject.getAsJsonArray("muted").toString().contains("501") }
+        val roomRow = (0..1).map { list().findViewHolderForAdapterPosition(it)!!.itemView }.first { texts(it).contains("Morning Swim") }
+        waitFor("bell shown") { roomRow.findViewById<View>(ChatR.id.ic_mute).visibility == View.VISIBLE }
+        jordan.signOut()
     }
 }
