@@ -1,10 +1,14 @@
 package com.pelvivio.link.start
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvivio.link.R
 import com.pelvivio.link.agency.SelectAgencyActivity
 import com.pelvivio.link.agency.SelectRegionActivity
+import com.pelvivio.link.home.BottomTabItem
+import com.pelvivio.link.home.MainActivity
 import com.pelvivio.link.login.native_.LoginActivity
 import com.pelvivio.link.login.passport.PassportLoginActivity
 import org.junit.AfterClass
@@ -20,7 +24,7 @@ import stubserver.StubServer
  * Application and the launcher under Robolectric, follows the activities the app starts and prints each screen's
  * visible texts, choosing and typing what the settings give (start.organisation, start.user, start.password,
  * start.region). Its name keeps it out of the normal test run. A screen not handled here is printed and ends the
- * run; the main screen's developer adds its steps to [step].
+ * run; on the main screen it opens each tab in turn and prints it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
@@ -66,6 +70,15 @@ class StartApp {
             is PassportLoginActivity ->
                 StartDriver.passportSignIn(screen, setting("user", "robin@mapleleaf.example"), setting("password", "Secret-601"))
             is SelectRegionActivity -> StartDriver.tap(screen, setting("region", "Lakeshore North"))
+            is MainActivity -> {
+                BottomTabItem.values().drop(1).forEach { tab ->
+                    screen.findViewById<BottomNavigationView>(R.id.navView).findViewById<View>(tab.id).performClick()
+                    StartDriver.settle(screen)
+                    println("== MainActivity, tab ${tab.name}")
+                    StartDriver.texts(screen).forEach { println("   $it") }
+                }
+                return null
+            }
             else -> return null
         }
         return StartDriver.next()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +38,9 @@ import java.time.Duration
 object StartDriver {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
+    /** Every activity started since the last [launch], the ones under the shown one too. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
     val app: ActiveLinkApplication get() = RuntimeEnvironment.getApplication() as ActiveLinkApplication
 
     /** The server replacement on a free port, the app's server setting pointed at it. */
@@ -50,6 +54,9 @@ object StartDriver {
      * cache to the network layer. Returns the screen the launcher leads to.
      */
     fun launch(): Activity {
+        // The screens of an earlier run end first, so that no call of theirs answers into this one.
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
         controllers.clear()
         val config = Configuration.Builder().setExecutor { it.run() }.setTaskExecutor { it.run() }.build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
@@ -77,7 +84,11 @@ object StartDriver {
 
     /** The next activity the app started, created and shown; null when it started none or its class is not built. */
     fun next(): Activity? {
-        await(300) { shadowOf(app).peekNextStartedActivity() != null }
+        await(300) {
+            // The system's permission dialogs are not the app's screens: the user leaves them unanswered.
+            while (shadowOf(app).peekNextStartedActivity()?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) shadowOf(app).nextStartedActivity
+            shadowOf(app).peekNextStartedActivity() != null
+        }
         val intent = shadowOf(app).nextStartedActivity ?: return null
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             ?: throw AssertionError("nothing answers $intent")
@@ -99,6 +110,7 @@ object StartDriver {
     private fun start(intent: Intent, type: Class<out Activity>): Activity {
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers.add(controller)
+        started.add(controller)
         waitFor("the screen") { true }
         return controller.get()
     }
@@ -128,7 +140,7 @@ object StartDriver {
     }
 
     private fun collect(view: View, into: MutableList<String>) {
-        if (!view.isShown) return
+        if (!view.isShown || !view.getGlobalVisibleRect(android.graphics.Rect())) return
         if (view is TextView) {
             val text = if (view is EditText && view.text.isEmpty()) view.hint else view.text
             if (!text.isNullOrBlank()) into.add(text.toString())

@@ -8,8 +8,8 @@ import com.pelvivio.link.agency.SelectAgencyActivity
 import com.pelvivio.link.agency.SelectRegionActivity
 import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.common.features.IFeatureRepo
+import com.pelvivio.link.home.MainActivity
 import com.pelvivio.link.login.TokenExpiredActivity
-import com.pelvivio.link.login.common.ACTION_MAIN
 import com.pelvivio.link.login.native_.ForgetPWDActivity
 import com.pelvivio.link.login.native_.ForgetPWDSendSuccessActivity
 import com.pelvivio.link.login.native_.LoginActivity
@@ -100,8 +100,7 @@ class StartTest {
 
         type(login.findViewById(R.id.password), "Secret-501")
         tap(login, "Sign in")
-        assertEquals(null, next())
-        assertEquals(ACTION_MAIN, StartDriver.lastUnbuilt?.action)
+        assertTrue(next() is MainActivity)
         assertTrue(signedIn)
         assertEquals("Pat", app.di.direct.instance<IUserCache>().user()?.firstName)
     }
@@ -128,8 +127,7 @@ class StartTest {
     fun passportSignInExchangesThePagesCodeForTheOrganisationsTokens() {
         val passport = chooseOrganisation("Maple Leaf Parks") as PassportLoginActivity
         StartDriver.passportSignIn(passport, "robin@mapleleaf.example", "Secret-601")
-        assertEquals(null, next())
-        assertEquals(ACTION_MAIN, StartDriver.lastUnbuilt?.action)
+        assertTrue(next() is MainActivity)
         assertTrue(signedIn)
         assertEquals("Robin", app.di.direct.instance<IUserCache>().user()?.firstName)
     }
@@ -141,8 +139,7 @@ class StartTest {
         assertFalse(signedIn)
         assertEquals(listOf("Town", "Lakeshore North", "Registered", "Lakeshore South"), texts(regions).filter { it != "Search" && it.length > 1 })
         tap(regions, "Lakeshore North")
-        assertEquals(null, next())
-        assertTrue(StartDriver.lastUnbuilt!!.getBooleanExtra(SelectRegionActivity.KEY_SWITCH_REGION, false))
+        assertTrue((next() as MainActivity).intent.getBooleanExtra(SelectRegionActivity.KEY_SWITCH_REGION, false))
         assertTrue(signedIn)
         assertEquals("lakeshore-north", app.di.direct.instance<IAgencyCache>().agencyCode)
         assertEquals(listOf("3001"), server.sessionsByAccess.values.map { it.agencyId })
@@ -152,7 +149,7 @@ class StartTest {
     @Test
     fun anExpiredSessionLeadsBackToSignIn() {
         signIn("Springfield Recreation", "pat@springfield.example", "Secret-501")
-        assertEquals(null, next())
+        assertTrue(next() is MainActivity)
         server.sessionsByAccess.values.toList().forEach { server.endSession(it) }
 
         val result = runBlocking { app.di.direct.instance<IFeatureRepo>().requestFeatureList() }
@@ -166,7 +163,7 @@ class StartTest {
         type(login.findViewById(R.id.username), "pat@springfield.example")
         type(login.findViewById(R.id.password), "Secret-501")
         tap(login, "Sign in")
-        assertEquals(null, next())
+        assertTrue(next() is MainActivity)
         assertTrue(signedIn)
     }
 }
