@@ -30,3 +30,5 @@ Component "conference.localhost" "muc"
 	muc_room_default_persistent = true
 	muc_room_default_members_only = true
 	muc_room_default_history_length = 20
+	-- A destroyed room leaves no tombstone: a later server replacement in the same run makes its rooms again.
+	muc_tombstones = false

@@ -19,6 +19,8 @@ import com.pelvivio.link.home.MessagesTestSupport.waitFor
 import com.quarolor.chat.ChatCreationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,10 +38,15 @@ class ChatCreationTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startServers() {
-            server
-        }
+        fun startServers() = MessagesTestSupport.startServers()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = MessagesTestSupport.stopServers()
     }
+
+    @After
+    fun signOut() = MessagesTestSupport.signOut()
 
     /** Taps one of the create-chat popup's choices; returns the screen it started. */
     private fun create(host: Host, choice: String): Intent {

@@ -19,6 +19,8 @@ import com.pelvivio.link.home.MessagesTestSupport.texts
 import com.pelvivio.link.home.MessagesTestSupport.waitFor
 import com.quarolor.chat.ChatActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,10 +35,15 @@ class ChatWindowTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startServers() {
-            server
-        }
+        fun startServers() = MessagesTestSupport.startServers()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = MessagesTestSupport.stopServers()
     }
+
+    @After
+    fun signOut() = MessagesTestSupport.signOut()
 
     private val room = "room7001@conference.localhost"
 

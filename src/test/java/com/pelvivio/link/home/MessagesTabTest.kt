@@ -15,6 +15,8 @@ import com.pelvivio.link.home.MessagesTestSupport.waitFor
 import com.quarolor.chat.ConversationListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +31,15 @@ class MessagesTabTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startServers() {
-            server
-        }
+        fun startServers() = MessagesTestSupport.startServers()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = MessagesTestSupport.stopServers()
     }
+
+    @After
+    fun signOut() = MessagesTestSupport.signOut()
 
     @Test
     fun theTabShowsChatsThenNotificationsReadsAllAndOffersToCreateAChat() {
@@ -87,8 +94,10 @@ class MessagesTabTest {
         val room = conversations.getChatRooms().single()
         conversations.viewModel.muteEvent.postValue(room)
         waitFor("muted") { server.area("chat").getAsJsonArray("rooms")[0].asJsonObject.getAsJsonArray("muted").toString().contains("501") }
-        val roomRow = (0..1).map { list().findViewHolderForAdapterPosition(it)!!.itemView }.first { texts(it).contains("Morning Swim") }
-        waitFor("bell shown") { roomRow.findViewById<View>(ChatR.id.ic_mute).visibility == View.VISIBLE }
+        waitFor("bell shown") {
+            (0..1).mapNotNull { list().findViewHolderForAdapterPosition(it)?.itemView }
+                .any { texts(it).contains("Morning Swim") && it.findViewById<View>(ChatR.id.ic_mute).visibility == View.VISIBLE }
+        }
         jordan.signOut()
     }
 }

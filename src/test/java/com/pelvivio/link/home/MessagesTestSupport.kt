@@ -46,9 +46,22 @@ import stubserver.XmppServer
 
 /** The MESSAGES tab's tests: the server replacement and its XMPP server, a member signed in as the app does. */
 object MessagesTestSupport {
-    val server: StubServer by lazy {
+    lateinit var server: StubServer
+
+    /** A test class's servers: a fresh REST server replacement (the app pointed at it) and the XMPP server. */
+    fun startServers() {
         XmppServer.start()
-        StubServer.start(0).also { System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, it.baseUrl()) }
+        server = StubServer.start(0)
+        System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, server.baseUrl())
+    }
+
+    fun stopServers() = server.stop()
+
+    /** The signed-in member's chat ends with the test, as signing out ends it. */
+    fun signOut() {
+        ChatManager.instance?.loginManager?.logout()
+        ChatManager.instance = null
+        ChatManager.pendingChatRoomJid = null
     }
 
     val app get() = RuntimeEnvironment.getApplication() as ActiveLinkApplication
