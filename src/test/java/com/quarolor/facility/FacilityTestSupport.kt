@@ -6,11 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import com.pelvivio.lib.network.Result
 import com.pelvivio.facility.R
 import com.pelvivio.link.agency.api.IAgencyCache
@@ -36,7 +31,6 @@ inline fun <reified T : Any> inject(): T = (RuntimeEnvironment.getApplication() 
 
 /** For the repository rules: signs a Springfield customer in as the app does after sign-in (tokens, organisation, profile). */
 fun signIn(server: StubServer, userId: String = "501") {
-    addFacilityBindings()
     val session = server.newSession(userId, "1001")
     runBlocking { inject<ITokenCache>().cacheToken(session.accessToken, session.refreshToken) }
     NetworkConfig.setupEnv(inject())
@@ -80,7 +74,6 @@ fun texts(view: View): List<String> = when {
 
 /** From the launcher: Pat signs in and opens the FACILITY tab; the main screen and the tab's page. */
 fun openFacilityTab(): Pair<MainActivity, FacilitiesFragment> {
-    addFacilityBindings()
     val main = signInToMain()
     return main to main.openTab(BottomTabItem.FACILITY)
 }
@@ -90,28 +83,4 @@ fun MainActivity.chooseCenter(tab: FacilitiesFragment, name: String) {
     waitUntil("the centre list") { name in StartDriver.texts(this) }
     StartDriver.tap(this, name)
     waitUntil("the centre's page") { tab.view?.findViewById<View>(R.id.facility_tab_facility_list) != null }
-}
-
-/**
- * While com.pelvivio.facility.DataBinderMapperImpl is out of the build (the agency and category mappers it
- * names don't compile yet), the facility layouts are bound the way it binds them: layout facility_x with
- * tag layout/facility_x_0 by FacilityXBindingImpl.
- */
-private fun addFacilityBindings() {
-    if (runCatching { Class.forName("com.pelvivio.facility.DataBinderMapperImpl") }.isSuccess) return
-    val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-    (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
-            val name = view.resources.getResourceEntryName(layoutId)
-            if (!name.startsWith("facility_") || view.tag != "layout/${name}_0") return null
-            val cls = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl"
-            return Class.forName("com.pelvivio.facility.databinding.$cls")
-                .getConstructor(DataBindingComponent::class.java, View::class.java)
-                .newInstance(component, view) as ViewDataBinding
-        }
-
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int) = null
-        override fun getLayoutId(tag: String?) = 0
-        override fun convertBrIdToString(id: Int): String? = null
-    })
 }
