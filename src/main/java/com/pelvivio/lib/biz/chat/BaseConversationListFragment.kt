@@ -304,8 +304,9 @@ abstract class BaseConversationListFragment : ContentPageFragment(), IChatSearch
         }
 
         // List
+        // The user's chat address is known once the chat info came, after the list was made.
         val adapter = ChatRoomListAdapter<Conversationable>(
-            viewModel.userJId(),
+            { viewModel.userJId() },
             layoutInflater,
             messageDateFormat
         ) {

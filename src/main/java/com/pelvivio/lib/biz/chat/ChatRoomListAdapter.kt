@@ -12,7 +12,7 @@ import com.pelvivio.lib.biz.chat.weidgets.MessageDateFormat
 import com.pelvivio.lib.chat.model.Conversationable
 
 internal class ChatRoomListAdapter<T : Conversationable>(
-    private val currentUserJId: String,
+    private val currentUserJId: () -> String,
     private val layoutInflater: LayoutInflater,
     private val dateFormat: MessageDateFormat,
     private val onItemClicked: (item: Conversationable) -> Unit
@@ -34,7 +34,7 @@ internal class ChatRoomListAdapter<T : Conversationable>(
     override fun onBindViewHolderBinding(binding: ViewDataBinding, position: Int) {
         if (binding is ChatBizListCellChatRoomBinding) {
             val conversion = dataList[position] as ChatRoom
-            binding.setCurrentUserJId(currentUserJId)
+            binding.setCurrentUserJId(currentUserJId())
             binding.data = conversion
             binding.dateFormat = dateFormat
             binding.onClicked = { onItemClicked(conversion) }

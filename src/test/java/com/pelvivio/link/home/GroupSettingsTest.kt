@@ -1,0 +1,120 @@
+package com.pelvivio.link.home
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.pelvivio.lib.chat.ChatManager
+import com.pelvivio.link.home.MessagesTestSupport.Host
+import com.pelvivio.link.home.MessagesTestSupport.messagesTab
+import com.pelvivio.link.home.MessagesTestSupport.server
+import com.pelvivio.link.home.MessagesTestSupport.signIn
+import com.pelvivio.link.home.MessagesTestSupport.texts
+import com.pelvivio.link.home.MessagesTestSupport.waitFor
+import com.quarolor.chat.ChatActivity
+import com.quarolor.chat.repo.ChatOperationsRepo
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.pelvivio.lib.biz.chat.R as ChatR
+
+/** J22: a group's settings (its name, one's own nickname, blocking a member) and leaving a group. */
+@RunWith(RobolectricTestRunner::class)
+class GroupSettingsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServers() = MessagesTestSupport.startServers()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = MessagesTestSupport.stopServers()
+    }
+
+    @After
+    fun signOut() = MessagesTestSupport.signOut()
+
+    /** Opens the chat of the list's row that shows [text]. */
+    private fun open(host: Host, text: String): ChatActivity {
+        val list = { host.findViewById<RecyclerView>(ChatR.id.list_view) }
+        val shows = { row: View -> texts(row).any { it.contains(text) } }
+        waitFor("$text listed") { list()?.let { l -> (0 until l.childCount).any { shows(l.getChildAt(it)) } } == true }
+        val row = list().let { l -> (0 until l.childCount).map { l.getChildAt(it) }.first(shows) }
+        row.performClick()
+        var intent: Intent? = null
+        waitFor("chat opened") { shadowOf(host).nextStartedActivity?.also { intent = it } != null }
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+    }
+
+    /** Types into the latest dialog's field and taps its positive button. */
+    private fun answer(text: String) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(ChatR.id.input)!!.setText(text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun room(roomJid: String): JsonObject =
+        server.area("chat").getAsJsonArray("rooms").map { it.asJsonObject }.single { it["openfireRoomJid"].asString == roomJid }
+
+    private fun member(roomJid: String, userId: String): JsonObject =
+        room(roomJid).getAsJsonArray("members").map { it.asJsonObject }.single { it["userId"].asString == userId }
+
+    @Test
+    fun theGroupsOwnerRenamesItTakesANicknameAndBlocksAMember() {
+        signIn()
+        val roomJid = runBlocking {
+            (ChatOperationsRepo().createMultiUserChat(listOf("jordan.park@localhost", "casey.brown@localhost"))
+                as com.pelvivio.lib.network.Result.Success).data.openfireRoomJid
+        }
+        val (host, _) = messagesTab()
+        val chat = open(host, "Casey, Jordan")
+        chat.findViewById<View>(ChatR.id.action_bar_menu).performClick()
+        waitFor("settings shown") { chat.supportFragmentManager.findFragmentByTag("GroupSettingsFragment")?.view != null }
+        val settings = chat.supportFragmentManager.findFragmentByTag("GroupSettingsFragment")!!.requireView()
+
+        settings.findViewById<View>(ChatR.id.layout_change_group_name).performClick()
+        answer("Swim buddies")
+        waitFor("renamed") { !room(roomJid)["subject"].isJsonNull && room(roomJid)["subject"].asString == "Swim buddies" }
+        waitFor("title changed") { chat.findViewById<android.widget.TextView>(ChatR.id.action_bar_title).text == "Swim buddies" }
+
+        val members = settings.findViewById<RecyclerView>(ChatR.id.list)
+        fun row(name: String) = (0 until members.childCount).map { members.getChildAt(it) }.first { texts(it).contains(name) }
+        waitFor("members listed") { (0 until members.childCount).any { texts(members.getChildAt(it)).contains("Jordan Park") } }
+        row("Pat Lee").findViewById<View>(ChatR.id.ic_edit).performClick()
+        answer("Coach Pat")
+        waitFor("nickname taken") { !member(roomJid, "501")["nickName"].isJsonNull && member(roomJid, "501")["nickName"].asString == "Coach Pat" }
+
+        row("Jordan Park").findViewById<View>(ChatR.id.ic_option).performClick()
+        val options = ShadowDialog.getLatestDialog()
+        val block = ArrayList<View>().also { options.window!!.decorView.findViewsWithText(it, "Block user", View.FIND_VIEWS_WITH_TEXT) }.single()
+        waitFor("options bound") { (block.parent as View).hasOnClickListeners() }
+        (block.parent as View).performClick()
+        waitFor("blocked") { member(roomJid, "503")["block"].asBoolean }
+    }
+
+    @Test
+    fun aMemberLeavesAGroupFromItsFirstVisit() {
+        signIn()
+        val (host, _) = messagesTab()
+        val chat = open(host, "Morning Swim")
+        val messages = chat.findViewById<RecyclerView>(ChatR.id.messagesList)
+        waitFor("the group's header") { texts(messages).contains("Leave") }
+        val leave = ArrayList<View>().also { messages.findViewsWithText(it, "Leave", View.FIND_VIEWS_WITH_TEXT) }.single()
+        leave.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("left") { chat.isFinishing }
+        waitFor("gone from the chat's database") {
+            runBlocking { ChatManager.instance!!.groupRepo.getGroupByRoomId("room7001@conference.localhost") } == null
+        }
+    }
+}
