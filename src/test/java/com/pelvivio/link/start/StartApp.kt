@@ -59,7 +59,6 @@ class StartApp {
             StartDriver.texts(screen).forEach { println("   $it") }
             screen = step(screen)
         }
-        StartDriver.lastUnbuilt?.let { println("== signed in; the app starts $it, whose screen is not in the build yet") }
     }
 
     /** What the user does on [screen]; the next screen, or null at the end of the run. */

@@ -3,7 +3,9 @@ package com.pelvivio.link.start
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -91,7 +93,11 @@ object StartDriver {
         return false
     }
 
-    /** The next activity the app started, created and shown; null when it started none or its class is not built. */
+    /**
+     * The next activity the app started, shown; null when it started none. As the system does, a single-task
+     * activity that is already running gets the intent (onNewIntent) and comes to the front, ending the screens
+     * over it, unless the intent clears the task.
+     */
     fun next(): Activity? {
         await(300) {
             // The system's permission dialogs are not the app's screens: the user leaves them unanswered.
@@ -101,20 +107,21 @@ object StartDriver {
         val intent = shadowOf(app).nextStartedActivity ?: return null
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             ?: throw AssertionError("nothing answers $intent")
-        val type = try {
-            Class.forName(name).asSubclass(Activity::class.java)
-        } catch (e: ClassNotFoundException) {
-            lastUnbuilt = intent
-            return null
+        val type = Class.forName(name).asSubclass(Activity::class.java)
+        val singleTask = app.packageManager.getActivityInfo(ComponentName(app, name), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+        val running = started.lastOrNull { type.isInstance(it.get()) && !it.get().isFinishing && !it.get().isDestroyed }
+        if (singleTask && running != null && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0) {
+            controllers.filter { it !== running }.forEach { it.pause().stop().destroy() }
+            if (running in controllers) running.pause().newIntent(intent).resume() else running.newIntent(intent).restart().resume()
+            controllers.clear()
+            controllers.add(running)
+            waitFor("the screen") { true }
+            return running.get()
         }
         controllers.forEach { if (it.get().isFinishing) it.pause().stop().destroy() else it.pause().stop() }
         controllers.clear()
         return start(intent.setClassName(app, name), type)
     }
-
-    /** The last intent started for an activity whose class is not in the build (the main screen, for now). */
-    var lastUnbuilt: Intent? = null
-        private set
 
     private fun start(intent: Intent, type: Class<out Activity>): Activity {
         val controller = Robolectric.buildActivity(type, intent).setup()
