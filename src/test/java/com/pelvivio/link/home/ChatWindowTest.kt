@@ -94,9 +94,10 @@ class ChatWindowTest {
         val clipboard = chat.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("Yes, see you there", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        // Opened again by the same member of the same organisation, the chat sends at once.
+        // Opened again by the same member of the same organisation: its history, and the chat sends at once.
         chat.finish()
         val again = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        waitFor("history reloaded") { texts(again.findViewById(R.id.messagesList)).contains("Yes, see you there") }
         val againInput = again.findViewById<MessageInput>(R.id.input)
         againInput.inputEditText.text.append("One more")
         againInput.findViewById<View>(com.pelvivio.lib.chatkit.R.id.messageSendButton).performClick()
