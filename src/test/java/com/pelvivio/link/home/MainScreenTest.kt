@@ -17,10 +17,9 @@ import com.pelvivio.link.home.MainDriver.home
 import com.pelvivio.link.home.MainDriver.openTab
 import com.pelvivio.link.home.MainDriver.scheduleRows
 import com.pelvivio.link.home.MainDriver.signInToMain
-import com.pelvivio.link.my.account.view.membership.activity.MembershipActivity
+import com.pelvivio.link.photo.DateGroupListAlbumFragment
 import com.pelvivio.link.start.StartDriver
 import com.pelvivio.link.start.StartDriver.launch
-import com.pelvivio.link.start.StartDriver.next
 import com.pelvivio.link.start.StartDriver.tap
 import com.pelvivio.link.start.StartDriver.texts
 import com.pelvivio.link.start.StartDriver.waitFor
@@ -36,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** J1 whole and J8: from the launcher through sign-in to the main screen, its tabs and the HOME tab's header. */
+/** J1 whole and J8: from the launcher through sign-in to the main screen, its tabs and the HOME tab's header (its QR button: AccountScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class MainScreenTest {
@@ -75,6 +74,7 @@ class MainScreenTest {
             BottomTabItem.REGISTER to ContainerFragmentRegister::class.java,
             BottomTabItem.MESSAGES to MessagesFragment::class.java,
             BottomTabItem.FACILITY to FacilitiesFragment::class.java,
+            BottomTabItem.PHOTOS to DateGroupListAlbumFragment::class.java,
             BottomTabItem.HOME to HomeFragment::class.java,
         )
         pages.forEach { (tab, page) ->
@@ -91,7 +91,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun headerPicksADateAndAFamilyMemberAndOpensTheMembershipCard() {
+    fun headerPicksADateAndAFamilyMember() {
         val main = signInToMain()
         main.awaitSchedules("my schedules")
         val header = main.home.requireView()
@@ -125,9 +125,5 @@ class MainScreenTest {
             rows.filterIsInstance<RegistrationEntity>().let { it.isNotEmpty() && it.all { r -> r.attendeeName == "Sam Lee" } }
         }
         assertTrue("Sam" in texts(main))
-
-        // The QR button opens the membership card.
-        header.findViewById<View>(R.id.user_barcode).performClick()
-        assertTrue(next() is MembershipActivity)
     }
 }

@@ -1,23 +1,22 @@
 package com.pelvivio.link.photo
 
-import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import com.pelvivio.lib.network.Result
 import com.pelvivio.link.ActiveLinkApplication
-import com.pelvivio.link.login.api.ITokenCache
-import kotlinx.coroutines.runBlocking
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
+import com.pelvivio.link.home.BottomTabItem
+import com.pelvivio.link.home.MainDriver.openTab
+import com.pelvivio.link.home.MainDriver.signInToMain
 import com.pelvivio.link.photo.repo.FavoriteRepo
 import com.pelvivio.link.photo.repo.LikeMediaManager
 import com.pelvivio.link.photo.repo.domain.ReqFavoriteMedia
 import com.pelvivio.link.photo.repo.service.IFavoriteService
-import com.pelvivio.networkmodule.network.NetworkConfig
+import com.pelvivio.link.start.StartDriver
+import com.pelvivio.link.start.StartDriver.next
 import com.pelvivio.networkmodule.network.RetrofitFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,13 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** J33 on the server replacement: albums by date, one date, the viewer with likes, and a report. */
+/** J33 from the launcher (the PHOTOS tab): albums by date, one date, the viewer with likes, and a report. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoScreensTest {
     companion object {
@@ -41,8 +39,7 @@ class PhotoScreensTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, server.baseUrl())
+            server = StartDriver.startServer()
         }
 
         @AfterClass
@@ -50,22 +47,10 @@ class PhotoScreensTest {
         fun stopServer() = server.stop()
     }
 
+    @After
+    fun end() = StartDriver.end()
+
     private val app = RuntimeEnvironment.getApplication() as ActiveLinkApplication
-
-    /** Signs Pat in as the app does once it has a session's tokens. */
-    private fun signIn() {
-        val session = server.newSession("501", "1001")
-        val tokenCache = app.di.direct.instance<ITokenCache>()
-        runBlocking { tokenCache.cacheToken(session.accessToken, session.refreshToken) }
-        NetworkConfig.token(tokenCache)
-    }
-
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
-    }
 
     /** Runs the main looper until [done] holds (the app's calls go to the server on other threads). */
     private fun waitFor(done: () -> Boolean) {
@@ -82,10 +67,7 @@ class PhotoScreensTest {
 
     @Test
     fun albumsByDateOpenADateAPhotoThatIsLikedAndReported() {
-        signIn()
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        val album = DateGroupListAlbumFragment.newInstance(3)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, album).commitNow()
+        val album = signInToMain().openTab<DateGroupListAlbumFragment>(BottomTabItem.PHOTOS)
         val list = album.view!!.findViewById<com.pelvivio.link.common.feature.view.loadmore.LoadMoreRecyclerView>(R.id.list)
         val albumAdapter = list.adapter as DateGroupListAlbumAdapter
         waitFor { albumAdapter.getDataList().isNotEmpty() }
@@ -103,14 +85,13 @@ class PhotoScreensTest {
 
         // The date's header opens all its photos.
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val dateIntent = shadowOf(host).nextStartedActivity
-        val dateAlbum = Robolectric.buildActivity(DateGroupAlbumActivity::class.java, dateIntent).setup().get()
+        val dateAlbum = next() as DateGroupAlbumActivity
         val dateList = dateAlbum.findViewById<com.pelvivio.link.common.feature.view.loadmore.LoadMoreRecyclerView>(R.id.list)
         waitFor { dateList.adapter!!.itemCount == 13 }
 
         // The second photo: Pat likes it already; taking the like back shows at once and reaches the server.
         dateList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val viewer = Robolectric.buildActivity(DateGroupPhotoViewerActivity::class.java, shadowOf(dateAlbum).nextStartedActivity).setup().get()
+        val viewer = next() as DateGroupPhotoViewerActivity
         val like = viewer.findViewById<TextView>(R.id.btn_like)
         val count = viewer.findViewById<TextView>(R.id.like_count)
         waitFor { like.isEnabled && like.text == "Liked" }
@@ -123,8 +104,7 @@ class PhotoScreensTest {
 
         // Reporting it hides it from Pat.
         viewer.findViewById<TextView>(R.id.btn_report).performClick()
-        val reportIntent = shadowOf(viewer).nextStartedActivity
-        val report = Robolectric.buildActivity(ReportInAppropriateActivity::class.java, reportIntent).setup().get()
+        val report = next() as ReportInAppropriateActivity
         report.findViewById<android.widget.RadioGroup>(R.id.reason_group).getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val button = findSendButton(report)
@@ -143,7 +123,7 @@ class PhotoScreensTest {
 
     @Test
     fun aLikeIsKeptUntilTheServerTookIt() {
-        signIn()
+        signInToMain()
         val isp = app.di.direct.instance<ItemSharedPreferences>()
         val repo = FavoriteRepo(RetrofitFactory.createCallerService(IFavoriteService::class.java))
         val first = LikeMediaManager(repo, CoroutineScope(Dispatchers.Main))

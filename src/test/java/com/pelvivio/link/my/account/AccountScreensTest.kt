@@ -1,6 +1,5 @@
 package com.pelvivio.link.my.account
 
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -8,44 +7,42 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.pelvivio.lib.network.Result
 import com.pelvivio.link.agency.SelectRegionActivity
-import com.pelvivio.link.agency.api.IAgencyCache
-import com.pelvivio.link.agency.api.domain.AgencyEntity
-import com.pelvivio.link.agency.repo.AgencyRepo
+import com.pelvivio.link.home.BottomTabItem
+import com.pelvivio.link.home.MainActivity
+import com.pelvivio.link.home.MainDriver.chooseOrganisation
+import com.pelvivio.link.home.MainDriver.home
+import com.pelvivio.link.home.MainDriver.openTab
+import com.pelvivio.link.home.MainDriver.signInToMain
 import com.pelvivio.link.login.api.ITokenCache
+import com.pelvivio.link.login.native_.LoginActivity
 import com.pelvivio.link.my.account.view.MyAccountActivity
 import com.pelvivio.link.my.account.view.badge.BadgeListActivity
 import com.pelvivio.link.my.account.view.membership.activity.MembershipActivity
+import com.pelvivio.link.photo.DateGroupListAlbumFragment
+import com.pelvivio.link.start.StartDriver
+import com.pelvivio.link.start.StartDriver.next
 import com.pelvivio.link.user.repo.IUserCache
-import com.pelvivio.link.user.repo.IUserRepo
-import com.pelvivio.networkmodule.network.NetworkConfig
-import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** J30–J32 and J7's sign-out from the screens as the app starts them, on the server replacement. */
+/** J30–J32 and J7's sign-out and region switch from the launcher: HOME's QR button, my account from the PHOTOS tab's avatar. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
 class AccountScreensTest {
     companion object {
         private lateinit var server: StubServer
@@ -53,8 +50,7 @@ class AccountScreensTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, server.baseUrl())
+            server = StartDriver.startServer()
         }
 
         @AfterClass
@@ -62,20 +58,18 @@ class AccountScreensTest {
         fun stopServer() = server.stop()
     }
 
-    private val app = RuntimeEnvironment.getApplication()
-    private inline fun <reified T : Any> inject(): T = (app as DIAware).di.direct.instance()
+    @After
+    fun end() = StartDriver.end()
 
-    /** Signs Pat in as the app does after sign-in: tokens, organisation, profile. */
-    private fun signIn(): StubServer.Session {
-        addAccountBindings()
-        val session = server.newSession("501", "1001")
-        runBlocking { inject<ITokenCache>().cacheToken(session.accessToken, session.refreshToken) }
-        NetworkConfig.token(inject<ITokenCache>())
-        val agencyCache = inject<IAgencyCache>()
-        val agencies = runBlocking { (AgencyRepo(agencyCache).fetchAgencyList() as Result.Success).data }
-        agencyCache.saveSelectedAgency(agencies.single { it.code == "springfield" })
-        runBlocking { inject<IUserRepo>().requestProfile(false) }
-        return session
+    private inline fun <reified T : Any> inject(): T = StartDriver.app.di.direct.instance()
+
+    /** My account as a member reaches it: the avatar on the PHOTOS tab. */
+    private fun MainActivity.openMyAccount(): MyAccountActivity {
+        val album = openTab<DateGroupListAlbumFragment>(BottomTabItem.PHOTOS)
+        val avatar = album.requireView().findViewById<View>(R.id.common_avatar)
+        StartDriver.waitFor("the avatar") { avatar.hasOnClickListeners() }
+        avatar.performClick()
+        return next() as MyAccountActivity
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -96,12 +90,14 @@ class AccountScreensTest {
 
     @Test
     fun membershipShowsTheQrCodeAndTheCardsPagesBetweenMembersAndSwitchesMemberInAllCards() {
-        signIn()
-        val intent = Intent(app, MembershipActivity::class.java).putExtra("KEY_IS_QRCODE", true)
-        val activity = Robolectric.buildActivity(MembershipActivity::class.java, intent).setup().get()
+        // HOME's QR button opens the membership card.
+        val main = signInToMain()
+        main.home.requireView().findViewById<View>(R.id.user_barcode).apply { StartDriver.waitFor("the QR button") { isShown } }.performClick()
+        val activity = next() as MembershipActivity
         val root = activity.window.decorView
-        val qr = root.findViewById<ImageView>(R.id.code_image_view)
-        waitFor { qr.drawable is BitmapDrawable && qr.visibility == View.VISIBLE }
+        waitFor { root.findViewById<View>(R.id.tab_qr_code) != null }
+        root.findViewById<View>(R.id.tab_qr_code).performClick()
+        waitFor { root.findViewById<ImageView>(R.id.code_image_view)?.let { it.drawable is BitmapDrawable && it.visibility == View.VISIBLE } == true }
         assertEquals("Pat Lee", root.findViewById<TextView>(R.id.member_name).text)
 
         // The next member, and the barcode cards: Sam's family pass has a barcode, the expired swim card none.
@@ -147,24 +143,16 @@ class AccountScreensTest {
 
     @Test
     fun myAccountListsItsRowsOpensBadgesAndSignsOutBackToSignIn() {
-        val session = signIn()
-        val activity = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
+        val main = signInToMain()
+        val token = inject<ITokenCache>().accessToken
+        val activity = main.openMyAccount()
         val shown = texts(activity.window.decorView)
         assertTrue(shown.containsAll(listOf("Pat Lee", "Membership cards", "Badges", "Favorite facilities", "Sign out")))
-
-        // Springfield has no regions to switch to; a region of Lakeshore Parks offers the others.
+        // Springfield has no regions to switch to.
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_switch_agency).visibility)
-        inject<IAgencyCache>().saveSelectedAgency(
-            AgencyEntity(3001, code = "lakeshore-north", displayName = "Lakeshore North", timeZone = "America/New_York", parentCode = "lakeshore")
-        )
-        val inRegion = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
-        inRegion.findViewById<TextView>(R.id.tv_switch_agency).apply { assertEquals("Lakeshore North", text) }.performClick()
-        val switch = shadowOf(inRegion).nextStartedActivity
-        assertEquals(SelectRegionActivity::class.java.name, switch.component?.className)
-        assertEquals("lakeshore", switch.getStringExtra("KEY_VIRTUAL_AGENCY_CODE"))
 
         activity.findViewById<View>(R.id.line_badges).performClick()
-        val badges = Robolectric.buildActivity(BadgeListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val badges = next() as BadgeListActivity
         val list = badges.findViewById<RecyclerView>(R.id.badge_list)
         waitFor { list.adapter?.itemCount == 5 }
         waitFor { list.findViewHolderForAdapterPosition(4) != null }
@@ -174,37 +162,22 @@ class AccountScreensTest {
         activity.findViewById<View>(R.id.sign_out).performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
-        assertTrue(started.any { it.action == "com.beltarix.lakeminnetoka.native_login" })
-        assertTrue(shadowOf(app).broadcastIntents.any { it.action == MyAccountActivity.ACTION_FINISH_MAIN_ACTIVITY })
+        assertTrue(next() is LoginActivity)
         assertTrue(activity.isFinishing)
-        waitFor { inject<IUserCache>().user() == null && !server.sessionsByAccess.containsKey(session.accessToken) }
+        assertTrue(main.isFinishing)
+        waitFor { inject<IUserCache>().user() == null && !server.sessionsByAccess.containsKey(token) }
     }
 
-    /** The my-account layouts bound the way their mapper does, while that mapper waits for the ones it names. */
-    private fun addAccountBindings() {
-        if (runCatching { Class.forName("com.pelvivio.link.my.account.DataBinderMapperImpl") }.isSuccess) return
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        fun impl(layoutId: Int, tag: Any?): Class<*>? {
-            val name = app.resources.getResourceEntryName(layoutId)
-            if (!name.startsWith("myaccount_") || tag != "layout/${name}_0") return null
-            val cls = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl"
-            return Class.forName("com.pelvivio.link.my.account.databinding.$cls")
-        }
-        (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-                impl(layoutId, view.tag)?.let {
-                    runCatching { it.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(component, view) }
-                        .getOrElse { _ -> it.getConstructor(DataBindingComponent::class.java, Array<View>::class.java).newInstance(component, arrayOf(view)) }
-                } as ViewDataBinding?
-
-            override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? =
-                impl(layoutId, views[0].tag)?.getConstructor(DataBindingComponent::class.java, Array<View>::class.java)
-                    ?.newInstance(component, views) as ViewDataBinding?
-
-            override fun getLayoutId(tag: String?) = 0
-            override fun convertBrIdToString(id: Int): String? = null
-        })
+    @Test
+    fun aRegionsMemberSwitchesToAnotherRegionFromMyAccount() {
+        val login = chooseOrganisation("Lakeshore Parks")
+        StartDriver.type(login.findViewById(R.id.username), "alex@lakeshore.example")
+        StartDriver.type(login.findViewById(R.id.password), "Secret-701")
+        StartDriver.tap(login, "Sign in")
+        StartDriver.tap(next() as SelectRegionActivity, "Lakeshore North")
+        val account = (next() as MainActivity).openMyAccount()
+        account.findViewById<TextView>(R.id.tv_switch_agency).apply { assertEquals("Lakeshore North", text) }.performClick()
+        val regions = next() as SelectRegionActivity
+        assertEquals("lakeshore", regions.intent.getStringExtra("KEY_VIRTUAL_AGENCY_CODE"))
     }
 }
