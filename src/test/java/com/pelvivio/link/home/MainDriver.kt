@@ -1,5 +1,7 @@
 package com.pelvivio.link.home
 
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
@@ -11,6 +13,7 @@ import com.pelvivio.link.R
 import com.pelvivio.link.common.feature.view.IMainTabRefresh
 import com.pelvivio.link.common.version.VersionHelper
 import com.pelvivio.link.login.native_.LoginActivity
+import com.pelvivio.link.notification.NotificationsFragment
 import com.pelvivio.link.start.StartDriver
 import com.pelvivio.link.start.StartDriver.launch
 import com.pelvivio.link.start.StartDriver.next
@@ -21,6 +24,7 @@ import com.pelvivio.link.start.StartDriver.waitFor
 import com.pelvivio.networkmodule.network.NetworkConfig
 import org.kodein.di.direct
 import org.kodein.di.instance
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** The main screen reached as a user reaches it: from the launcher through the organisation list and sign-in. */
@@ -79,6 +83,20 @@ object MainDriver {
         supportFragmentManager.fragments.single { (it as? IMainTabRefresh)?.getPosition() == tab.position } as T
 
     val MainActivity.home: HomeFragment get() = page(BottomTabItem.HOME)
+
+    /** The MESSAGES tab's notification list, as a user opens it: the tab, then its Notifications button. */
+    fun MainActivity.openNotifications(): NotificationsFragment {
+        val messages = openTab<MessagesFragment>(BottomTabItem.MESSAGES)
+        messages.requireView().findViewById<View>(R.id.btn_notifications).performClick()
+        val list = { messages.childFragmentManager.fragments.filterIsInstance<NotificationsFragment>().singleOrNull() }
+        waitFor("the notifications") { list()?.view?.isShown == true }
+        return list()!!
+    }
+
+    /** The next screen the main screen started for a result (the system's permission dialogs left aside). */
+    fun MainActivity.nextStartedForResult(): Intent =
+        generateSequence { shadowOf(this).nextStartedActivityForResult }
+            .first { it.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS }.intent
 
     /** HOME's schedule list (my schedules) and its rows: day headers and registrations. */
     val MainActivity.schedules: RecyclerView get() = home.requireView().findViewById(R.id.registrations_list)

@@ -10,18 +10,21 @@ import com.pelvivio.link.category.webview.ActiveWebViewActivity
 import com.pelvivio.link.challenge.ChallengeCompletedActivity
 import com.pelvivio.link.common.feature.repo.UnreadMessageCountManger
 import com.pelvivio.link.schedule.schedule.web.WebScheduleActivity
-import com.pelvivio.networkmodule.network.NetworkConfig
 import com.pelvivio.track.tracknotification.ITrackEventQueue
-import org.junit.AfterClass
+import com.pelvivio.link.home.MainDriver.freshServer
+import com.pelvivio.link.home.MainDriver.openNotifications
+import com.pelvivio.link.home.MainDriver.signInToMain
+import com.pelvivio.link.start.StartDriver
+import com.pelvivio.link.start.StartDriver.next
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
@@ -29,24 +32,27 @@ import stubserver.StubServer
 /** A notification's detail as the list or a push opens it: plain text or a web page, its links, its delete. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationDetailTest {
-    companion object {
-        private lateinit var server: StubServer
+    private lateinit var server: StubServer
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+    @Before
+    fun start() {
+        server = freshServer()
     }
 
-    private fun open(id: Long, isRead: Boolean): NotificationDetailActivity {
-        val intent = NotificationDetailActivity.intent(RuntimeEnvironment.getApplication(), id, isRead)
-        return Robolectric.buildActivity(NotificationDetailActivity::class.java, intent).setup().get()
+    @After
+    fun end() {
+        StartDriver.end()
+        server.stop()
+    }
+
+    /** From the launcher: the MESSAGES tab's notifications, then the row of the notification. */
+    private fun open(subject: String): NotificationDetailActivity {
+        val list = signInToMain().openNotifications().requireView().findViewById<RecyclerView>(R.id.notification_list)
+        waitUntil("the list") { (list.adapter?.itemCount ?: 0) > 1 }
+        list.layOut()
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.notification_title)?.text?.toString() == subject }.performClick()
+        return next() as NotificationDetailActivity
     }
 
     private fun allTexts(view: View): List<String> = when (view) {
@@ -57,14 +63,13 @@ class NotificationDetailTest {
 
     @Test
     fun anUnreadMessageIsShownAndReadAndDeletedAfterTheConfirm() {
-        signIn(server)
-        val detail = open(4, isRead = false)
+        val detail = open("Pool closed Monday #4")
         val content = detail.findViewById<TextView>(R.id.txt_content)
         waitUntil("the detail") { content.text.isNotEmpty() }
         val texts = allTexts(detail.window.decorView)
         assertTrue(texts.contains("Pool closed Monday #4"))
         assertTrue(texts.contains("The indoor pool is closed on Monday for cleaning."))
-        assertTrue(texts.contains("Jan 1, 2025 8:53 PM"))
+        assertTrue(texts.contains("1/1/2025 8:53 PM")) // in the organisation's date format
         assertEquals(View.GONE, detail.findViewById<WebView>(R.id.html_content).visibility)
         // Opened unread, it is read: the badge gets the new count.
         waitUntil("the count") { UnreadMessageCountManger.sharedManager.unreadCount == 16 }
@@ -78,8 +83,7 @@ class NotificationDetailTest {
 
     @Test
     fun aWebPageMessageRoutesItsLinksByHost() {
-        signIn(server)
-        val detail = open(2, isRead = true)
+        val detail = open("Challenge completed")
         val web = detail.findViewById<WebView>(R.id.html_content)
         waitUntil("the page") { shadowOf(web).lastLoadDataWithBaseURL != null }
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("Spring Steps"))

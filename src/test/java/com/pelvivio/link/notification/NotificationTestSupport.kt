@@ -1,9 +1,7 @@
 package com.pelvivio.link.notification
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.pelvivio.lib.network.Result
 import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.agency.repo.AgencyRepo
@@ -21,7 +19,7 @@ import stubserver.StubServer
 
 inline fun <reified T : Any> inject(): T = (RuntimeEnvironment.getApplication() as DIAware).di.direct.instance()
 
-/** Signs customer 501 of an organisation in as the app does after sign-in: tokens, organisation, profile. */
+/** For the rules tests: signs customer 501 of an organisation in as the app does after sign-in (tokens, organisation, profile). */
 fun signIn(server: StubServer, agencyCode: String = "springfield") {
     val session = server.newSession("501", "1001")
     runBlocking { inject<ITokenCache>().cacheToken(session.accessToken, session.refreshToken) }
@@ -42,14 +40,6 @@ fun waitUntil(what: String, condition: () -> Boolean) {
         if (condition()) return
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
         Thread.sleep(20)
-    }
-}
-
-/** An activity in the app's theme that the screens under test are shown in. */
-class HostActivity : FragmentActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme_NoActionBar)
-        super.onCreate(savedInstanceState)
     }
 }
 

@@ -190,7 +190,7 @@ object StartDriver {
     /** Taps the view with [text], or the one holding it that takes the tap (a list row, a tab). */
     fun tap(activity: Activity, text: String) {
         var view: View = find(activity, text)
-        while (!view.hasOnClickListeners() && !(view.isClickable && view !is TextView) && view.parent is View && view.parent !is RecyclerView) view = view.parent as View
+        while (!view.hasOnClickListeners() && !(view.isClickable && (view !is TextView || view is android.widget.Button)) && view.parent is View && view.parent !is RecyclerView) view = view.parent as View
         view.performClick()
         waitFor("the tap") { true }
     }
