@@ -1,11 +1,9 @@
 package com.pelvivio.link.category
 
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.fragment.app.FragmentActivity
 import com.pelvivio.lib.network.Result
 import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.agency.repo.AgencyRepo
@@ -73,12 +71,4 @@ fun WebView.siteFinishesLoading() {
     val url = shadowOf(this).lastLoadedUrl
     shadowOf(this).pushEntryToHistory(url)
     shadowOf(this).webViewClient.onPageFinished(this, url)
-}
-
-/** An activity in the app's theme that a tab's fragment is shown in, as the main screen shows it. */
-class HostActivity : FragmentActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme_NoActionBar)
-        super.onCreate(savedInstanceState)
-    }
 }

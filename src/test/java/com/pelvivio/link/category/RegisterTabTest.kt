@@ -2,6 +2,7 @@ package com.pelvivio.link.category
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.ImageView
@@ -10,7 +11,17 @@ import androidx.core.content.ContextCompat
 import com.pelvivio.link.category.webview.ActiveWebViewActivity
 import com.pelvivio.link.category.webview.ActiveWebViewFragment
 import com.pelvivio.link.common.common.utils.OnRegistrationConfirmationPageReceiver
-import com.pelvivio.networkmodule.network.NetworkConfig
+import com.pelvivio.link.home.BottomTabItem
+import com.pelvivio.link.home.MainActivity
+import com.pelvivio.link.home.MainDriver.guestToMain
+import com.pelvivio.link.home.MainDriver.home
+import com.pelvivio.link.home.MainDriver.openTab
+import com.pelvivio.link.home.MainDriver.signInToMain
+import com.pelvivio.link.start.StartDriver
+import com.pelvivio.link.start.StartDriver.next
+import com.pelvivio.link.start.StartDriver.tap
+import com.pelvivio.link.start.StartDriver.waitFor
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,14 +29,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 
-/** J16: the REGISTER tab's registration web page. */
+/** J16 from the launcher: the REGISTER tab's registration web page; a membership's renewal page on its own screen. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTabTest {
     companion object {
@@ -34,8 +44,7 @@ class RegisterTabTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, server.baseUrl())
+            server = StartDriver.startServer()
         }
 
         @AfterClass
@@ -43,16 +52,16 @@ class RegisterTabTest {
         fun stopServer() = server.stop()
     }
 
+    @After
+    fun end() = StartDriver.end()
+
     private val site get() = server.baseUrl() + "springfield"
 
-    /** The tab as the main screen shows it; its page once the embed URL is loaded. */
-    private fun startTab(): Pair<HostActivity, ActiveWebViewFragment> {
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val tab = ContainerFragmentRegister.newInstance(1)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val page = tab.childFragmentManager.fragments.single() as ActiveWebViewFragment
-        waitUntil("embed page") { page.view?.let { shadowOf(page.webView).lastLoadedUrl } == "$site/home?locale=en-US" }
-        return host to page
+    /** The tab as a user opens it; its page once the embed URL is loaded. */
+    private fun MainActivity.registerPage(): ActiveWebViewFragment {
+        val page = openTab<ContainerFragmentRegister>(BottomTabItem.REGISTER).childFragmentManager.fragments.single() as ActiveWebViewFragment
+        waitFor("embed page") { page.view?.let { shadowOf(page.webView).lastLoadedUrl } == "$site/home?locale=en-US" }
+        return page
     }
 
     private val ActiveWebViewFragment.webView get() = requireView().findViewById<WebView>(R.id.webView)
@@ -67,8 +76,8 @@ class RegisterTabTest {
 
     @Test
     fun loadsTheEmbedPageWithItsCookiesAndTheToolbarActs() {
-        signIn(server, "501", "1001", "springfield")
-        val (host, page) = startTab()
+        val main = signInToMain()
+        val page = main.registerPage()
         val web = page.webView
         val cookies = CookieManager.getInstance()
         assertTrue(cookies.getCookie(".activecommunities.com"), cookies.getCookie(".activecommunities.com")
@@ -104,7 +113,7 @@ class RegisterTabTest {
         // share the page's link
         web.siteOpens("$site/activity/8101?locale=en-US")
         page.button(R.id.btnShare).performClick()
-        val chooser = shadowOf(host).nextStartedActivity
+        val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("$site/activity/8101?locale=en-US",
             chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
@@ -120,21 +129,30 @@ class RegisterTabTest {
     }
 
     @Test
-    fun aSessionTimeoutFetchesTheCookiesAgainAndAGuestIsAskedFirst() {
-        // a member: the sign-in page the site sends instead of a page brings fresh cookies and the page back
-        signIn(server, "501", "1001", "springfield")
-        val (_, page) = startTab()
+    fun backStopsAtTheCartAndItsConfirmationAndASessionTimeoutFetchesTheCookiesAgain() {
+        // back stops at the cart and its confirmation
+        val page = signInToMain().registerPage()
         val web = page.webView
         web.siteFinishesLoading()
+        web.siteOpens("https://anc.apm.activecommunities.com/springfield/newcart")
+        afterToolbarUpdate()
+        assertTrue(page.button(R.id.btnHome).looksEnabled())
+        assertFalse(page.button(R.id.btnBackward).looksEnabled())
+        web.siteOpens("https://anc.apm.activecommunities.com/springfield/newcart/checkout/confirmation")
+        afterToolbarUpdate()
+        assertFalse(page.button(R.id.btnBackward).looksEnabled())
+
+        // the sign-in page the site sends instead of a page brings fresh cookies and the page back
         web.siteOpens("$site/activity/8101?locale=en-US")
         CookieManager.getInstance().removeAllCookies(null)
         assertTrue(web.siteOpens("$site/ActiveNet_Login?redirect=activity"))
-        waitUntil("page after new cookies") { shadowOf(web).lastLoadedUrl == "$site/activity/8101?locale=en-US" }
+        waitFor("page after new cookies") { shadowOf(web).lastLoadedUrl == "$site/activity/8101?locale=en-US" }
         assertTrue(CookieManager.getInstance().getCookie(".activecommunities.com").contains("ANET_SESSION="))
+    }
 
-        // a guest: no cart, and the sign-up question before the cookies
-        signIn(server, "502", "1001", "springfield")
-        val (_, guestPage) = startTab()
+    @Test
+    fun aGuestHasNoCartAndIsAskedToSignUpBeforeTheCookies() {
+        val guestPage = guestToMain().registerPage()
         val guestWeb = guestPage.webView
         assertFalse(guestPage.requireView().findViewById<android.view.View>(R.id.btnCart).isShown)
         guestWeb.siteFinishesLoading()
@@ -145,39 +163,26 @@ class RegisterTabTest {
         assertTrue(dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.contains("create an account"))
         // "No": stay a guest, the page comes back with fresh cookies
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        waitUntil("guest page back") { shadowOf(guestWeb).lastLoadedUrl == "$site/activity/8102?locale=en-US" }
-    }
-
-    @Test
-    fun backStopsAtTheCartAndItsConfirmation() {
-        signIn(server, "501", "1001", "springfield")
-        val (_, page) = startTab()
-        val web = page.webView
-        web.siteFinishesLoading()
-        web.siteOpens("https://anc.apm.activecommunities.com/springfield/newcart")
-        afterToolbarUpdate()
-        assertTrue(page.button(R.id.btnHome).looksEnabled())
-        assertFalse(page.button(R.id.btnBackward).looksEnabled())
-        web.siteOpens("https://anc.apm.activecommunities.com/springfield/newcart/checkout/confirmation")
-        afterToolbarUpdate()
-        assertFalse(page.button(R.id.btnBackward).looksEnabled())
+        waitFor("guest page back") { shadowOf(guestWeb).lastLoadedUrl == "$site/activity/8102?locale=en-US" }
     }
 
     @Test
     fun aRenewalOnItsOwnScreenReportsItsConfirmationAndCloses() {
-        signIn(server, "501", "1001", "springfield")
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        ActiveWebViewActivity.open(host, "$site/membership/renew?membershipId=9", ActiveWebViewFragment.UrlType.RENEW_MEMBERSHIP)
-        val screen = Robolectric.buildActivity(ActiveWebViewActivity::class.java, shadowOf(host).nextStartedActivity)
-            .setup().get()
+        // HOME's QR button, the membership cards, the family pass's Renew
+        val main = signInToMain()
+        main.home.requireView().findViewById<View>(R.id.user_barcode).apply { waitFor("the QR button") { isShown } }.performClick()
+        val cards = next()!!
+        tap(cards, "Membership cards")
+        tap(cards, "Renew")
+        val screen = next() as ActiveWebViewActivity
         val web = screen.findViewById<WebView>(R.id.webView)
-        waitUntil("renewal page") { shadowOf(web).lastLoadedUrl == "$site/membership/renew?membershipId=9&locale=en-US" }
+        waitFor("renewal page") { shadowOf(web).lastLoadedUrl == "https://springfield.example/renew?membershipId=9001&locale=en-US" }
         web.siteFinishesLoading()
 
         var confirmed = false
         OnRegistrationConfirmationPageReceiver { _, _ -> confirmed = true }.register(screen)
         (shadowOf(web).getJavascriptInterface("__acap__") as ActiveWebViewFragment).onRegistrationConfirmationPage()
-        waitUntil("confirmation reported") { confirmed }
+        waitFor("confirmation reported") { confirmed }
         screen.findViewById<ImageView>(R.id.btnClose).performClick()
         assertTrue(screen.isFinishing)
     }

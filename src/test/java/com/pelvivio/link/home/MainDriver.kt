@@ -1,5 +1,6 @@
 package com.pelvivio.link.home
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
@@ -12,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvivio.link.R
 import com.pelvivio.link.common.feature.view.IMainTabRefresh
 import com.pelvivio.link.common.version.VersionHelper
-import com.pelvivio.link.login.native_.LoginActivity
+import com.pelvivio.link.login.passport.PassportLoginActivity
 import com.pelvivio.link.notification.NotificationsFragment
 import com.pelvivio.link.start.StartDriver
 import com.pelvivio.link.start.StartDriver.launch
@@ -32,18 +33,18 @@ object MainDriver {
     /** A fresh server replacement for one test (its data as seeded), the app's server setting pointed at it. */
     fun freshServer(): StubServer = StartDriver.startServer().also { NetworkConfig.setupEnv(StartDriver.app.di.direct.instance()) }
 
-    /** Finds the organisation with the list's search box and taps it; the sign-in it leads to. */
-    fun chooseOrganisation(organisation: String): LoginActivity {
+    /** Finds the organisation with the list's search box and taps it; the sign-in it leads to (native or passport). */
+    fun chooseOrganisation(organisation: String): Activity {
         val list = launch()
         val search = list.findViewById<SearchView>(R.id.search_view)
         waitFor("the organisations") { search.isShown }
         search.setQuery(organisation.lowercase(), false)
         waitFor("the search") { organisation in texts(list) }
         tap(list, organisation)
-        return next() as LoginActivity
+        return next()!!
     }
 
-    /** Chooses the organisation, signs in on its native sign-in and returns the main screen it leads to. */
+    /** Chooses the organisation, signs in on its sign-in (a CCM organisation's passport page) and returns the main screen it leads to. */
     fun signInToMain(
         organisation: String = "Springfield Recreation",
         loginName: String = "pat@springfield.example",
@@ -51,9 +52,11 @@ object MainDriver {
         putOffUpgrade: Boolean = true,
     ): MainActivity {
         val login = chooseOrganisation(organisation)
-        type(login.findViewById<EditText>(R.id.username), loginName)
-        type(login.findViewById<EditText>(R.id.password), password)
-        tap(login, "Sign in")
+        if (login is PassportLoginActivity) StartDriver.passportSignIn(login, loginName, password) else {
+            type(login.findViewById<EditText>(R.id.username), loginName)
+            type(login.findViewById<EditText>(R.id.password), password)
+            tap(login, "Sign in")
+        }
         return (next() as MainActivity).also { if (putOffUpgrade) it.putOffUpgrade() }
     }
 

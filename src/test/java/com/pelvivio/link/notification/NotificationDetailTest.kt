@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import com.pelvivio.link.category.webview.ActiveWebViewActivity
 import com.pelvivio.link.challenge.ChallengeCompletedActivity
 import com.pelvivio.link.common.feature.repo.UnreadMessageCountManger
-import com.pelvivio.link.schedule.schedule.web.WebScheduleActivity
 import com.pelvivio.track.tracknotification.ITrackEventQueue
 import com.pelvivio.link.home.MainDriver.freshServer
 import com.pelvivio.link.home.MainDriver.openNotifications
@@ -110,9 +109,6 @@ class NotificationDetailTest {
         waitUntil("the click tracked") { tracked.any { it.asJsonObject["url"]?.takeIf { u -> !u.isJsonNull }?.asString == "https://news.elsewhere.example/story" } }
         @Suppress("DEPRECATION")
         assertFalse(client.shouldOverrideUrlLoading(web, "mailto:desk@springfield.example"))
-
-        // A CCM organisation opens its own hosts in the schedule web screen.
-        signIn(server, "mapleleaf")
-        assertEquals(WebScheduleActivity::class.java.name, tap("https://vendor-parks.example/x")!!.component!!.className)
+        // A CCM organisation's link to its own hosts: ScheduleWebTest (the schedule web screen).
     }
 }

@@ -100,6 +100,6 @@ class NotificationListTest {
         waitFor("the delete") { list.adapter!!.itemCount == 24 }
         waitFor("the rows") { list.title(0) != null }
         assertTrue((0 until 10).none { list.title(it) == deletedTitle })
-        assertEquals(24, server.area("notification").getAsJsonArray("notifications").size())
+        assertEquals(24, server.area("notification").getAsJsonArray("notifications").count { it.asJsonObject["customerId"].asString == "501" })
     }
 }
