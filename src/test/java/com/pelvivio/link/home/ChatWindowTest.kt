@@ -3,7 +3,6 @@ package com.pelvivio.link.home
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -11,12 +10,16 @@ import com.google.gson.Gson
 import com.pelvivio.lib.biz.chat.R
 import com.pelvivio.lib.chat.mention.MessageExtension
 import com.pelvivio.lib.chatkit.messages.MessageInput
+import com.pelvivio.link.home.MainDriver.openTab
+import com.pelvivio.link.home.MainDriver.signInToMain
 import com.pelvivio.link.home.MessagesTestSupport.Peer
-import com.pelvivio.link.home.MessagesTestSupport.messagesTab
 import com.pelvivio.link.home.MessagesTestSupport.server
-import com.pelvivio.link.home.MessagesTestSupport.signIn
 import com.pelvivio.link.home.MessagesTestSupport.texts
-import com.pelvivio.link.home.MessagesTestSupport.waitFor
+import com.pelvivio.link.start.StartDriver.back
+import com.pelvivio.link.start.StartDriver.find
+import com.pelvivio.link.start.StartDriver.next
+import com.pelvivio.link.start.StartDriver.tap
+import com.pelvivio.link.start.StartDriver.waitFor
 import com.quarolor.chat.ChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -24,13 +27,13 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J20 and J23: a room opened from the conversation list, its privacy gate, messages both ways. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
 class ChatWindowTest {
     companion object {
         @BeforeClass
@@ -43,7 +46,7 @@ class ChatWindowTest {
     }
 
     @After
-    fun signOut() = MessagesTestSupport.signOut()
+    fun end() = MessagesTestSupport.end()
 
     private val room = "room7001@conference.localhost"
 
@@ -51,16 +54,13 @@ class ChatWindowTest {
     fun aRoomOpensFromTheListMeetsThePrivacyPolicyOnceAndCarriesMessagesBothWays() {
         val jordan = Peer("503")
         jordan.rest("POST", "portal/chat/room?prodId=3001") // Jordan takes part in Morning Swim's room
-        signIn("501")
-        val (host, _) = messagesTab()
-        val list = { host.findViewById<RecyclerView>(R.id.list_view) }
-        waitFor("room listed") { list()?.findViewHolderForAdapterPosition(0) != null }
+        val main = signInToMain()
+        main.openTab<MessagesFragment>(BottomTabItem.MESSAGES)
+        find(main, "Morning Swim") // the room listed
         jordan.signIn()
         jordan.open(room)
-        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        var intent: Intent? = null
-        waitFor("chat opened") { shadowOf(host).nextStartedActivity?.also { intent = it } != null }
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        tap(main, "Morning Swim")
+        val chat = next() as ChatActivity
         val title = chat.findViewById<android.widget.TextView>(R.id.action_bar_title)
         waitFor("titled") { title.text.toString() == "Morning Swim" }
 
@@ -95,8 +95,9 @@ class ChatWindowTest {
         assertEquals("Yes, see you there", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         // Opened again by the same member of the same organisation: its history, and the chat sends at once.
-        chat.finish()
-        val again = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        chat.findViewById<View>(R.id.action_bar_back).performClick()
+        tap(back(chat), "Morning Swim")
+        val again = next() as ChatActivity
         waitFor("history reloaded") { texts(again.findViewById(R.id.messagesList)).contains("Yes, see you there") }
         val againInput = again.findViewById<MessageInput>(R.id.input)
         againInput.inputEditText.text.append("One more")

@@ -1,19 +1,18 @@
 package com.pelvivio.link.home
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.pelvivio.lib.chat.ChatManager
-import com.pelvivio.link.home.MessagesTestSupport.Host
-import com.pelvivio.link.home.MessagesTestSupport.messagesTab
+import com.pelvivio.link.home.MainDriver.openTab
+import com.pelvivio.link.home.MainDriver.signInToMain
 import com.pelvivio.link.home.MessagesTestSupport.server
-import com.pelvivio.link.home.MessagesTestSupport.signIn
 import com.pelvivio.link.home.MessagesTestSupport.texts
-import com.pelvivio.link.home.MessagesTestSupport.waitFor
+import com.pelvivio.link.start.StartDriver.next
+import com.pelvivio.link.start.StartDriver.waitFor
 import com.quarolor.chat.ChatActivity
 import com.quarolor.chat.repo.ChatOperationsRepo
 import kotlinx.coroutines.runBlocking
@@ -22,14 +21,14 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.pelvivio.lib.biz.chat.R as ChatR
 
 /** J22: a group's settings (its name, one's own nickname, blocking a member) and leaving a group. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
 class GroupSettingsTest {
     companion object {
         @BeforeClass
@@ -42,18 +41,17 @@ class GroupSettingsTest {
     }
 
     @After
-    fun signOut() = MessagesTestSupport.signOut()
+    fun end() = MessagesTestSupport.end()
 
-    /** Opens the chat of the list's row that shows [text]. */
-    private fun open(host: Host, text: String): ChatActivity {
-        val list = { host.findViewById<RecyclerView>(ChatR.id.list_view) }
+    /** Opens the chat of the MESSAGES tab's row that shows [text]. */
+    private fun MainActivity.open(text: String): ChatActivity {
+        val tab = openTab<MessagesFragment>(BottomTabItem.MESSAGES).requireView()
+        val list = { tab.findViewById<RecyclerView>(ChatR.id.list_view) }
         val shows = { row: View -> texts(row).any { it.contains(text) } }
         waitFor("$text listed") { list()?.let { l -> (0 until l.childCount).any { shows(l.getChildAt(it)) } } == true }
         val row = list().let { l -> (0 until l.childCount).map { l.getChildAt(it) }.first(shows) }
         row.performClick()
-        var intent: Intent? = null
-        waitFor("chat opened") { shadowOf(host).nextStartedActivity?.also { intent = it } != null }
-        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        return next() as ChatActivity
     }
 
     /** Types into the latest dialog's field and taps its positive button. */
@@ -71,13 +69,12 @@ class GroupSettingsTest {
 
     @Test
     fun theGroupsOwnerRenamesItTakesANicknameAndBlocksAMember() {
-        signIn()
+        val main = signInToMain()
         val roomJid = runBlocking {
             (ChatOperationsRepo().createMultiUserChat(listOf("jordan.park@localhost", "casey.brown@localhost"))
                 as com.pelvivio.lib.network.Result.Success).data.openfireRoomJid
         }
-        val (host, _) = messagesTab()
-        val chat = open(host, "Casey, Jordan")
+        val chat = main.open("Casey, Jordan")
         chat.findViewById<View>(ChatR.id.action_bar_menu).performClick()
         waitFor("settings shown") { chat.supportFragmentManager.findFragmentByTag("GroupSettingsFragment")?.view != null }
         val settings = chat.supportFragmentManager.findFragmentByTag("GroupSettingsFragment")!!.requireView()
@@ -104,9 +101,7 @@ class GroupSettingsTest {
 
     @Test
     fun aMemberLeavesAGroupFromItsFirstVisit() {
-        signIn()
-        val (host, _) = messagesTab()
-        val chat = open(host, "Morning Swim")
+        val chat = signInToMain().open("Morning Swim")
         val messages = chat.findViewById<RecyclerView>(ChatR.id.messagesList)
         waitFor("the group's header") { texts(messages).contains("Leave") }
         val leave = ArrayList<View>().also { messages.findViewsWithText(it, "Leave", View.FIND_VIEWS_WITH_TEXT) }.single()

@@ -6,12 +6,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.link.R
+import com.pelvivio.link.home.MainDriver.openTab
+import com.pelvivio.link.home.MainDriver.signInToMain
 import com.pelvivio.link.home.MessagesTestSupport.Peer
-import com.pelvivio.link.home.MessagesTestSupport.messagesTab
 import com.pelvivio.link.home.MessagesTestSupport.server
-import com.pelvivio.link.home.MessagesTestSupport.signIn
 import com.pelvivio.link.home.MessagesTestSupport.texts
-import com.pelvivio.link.home.MessagesTestSupport.waitFor
+import com.pelvivio.link.start.StartDriver.waitFor
 import com.quarolor.chat.ConversationListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,10 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import com.pelvivio.lib.biz.chat.R as ChatR
 
 /** J18–J19: the MESSAGES tab (chats and notifications, read all, create-chat popup) and its conversation list. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
 class MessagesTabTest {
     companion object {
         @BeforeClass
@@ -39,13 +41,11 @@ class MessagesTabTest {
     }
 
     @After
-    fun signOut() = MessagesTestSupport.signOut()
+    fun end() = MessagesTestSupport.end()
 
     @Test
     fun theTabShowsChatsThenNotificationsReadsAllAndOffersToCreateAChat() {
-        signIn()
-        val (host, _) = messagesTab()
-        val root = host.window.decorView
+        val root = signInToMain().openTab<MessagesFragment>(BottomTabItem.MESSAGES).requireView()
         waitFor("tabs named") { texts(root.findViewById(R.id.top_bar)) == listOf("Chats", "Notifications") }
         val create = root.findViewById<View>(R.id.btn_create_chat_room)
         waitFor("rooms loaded") { create.visibility == View.VISIBLE }
@@ -68,9 +68,9 @@ class MessagesTabTest {
     fun theListSyncsCountsUnreadSearchesAndMutes() {
         val jordan = Peer("503")
         jordan.rest("POST", "portal/chat/private?friendJid=pat.lee@localhost")
-        signIn()
-        val (host, fragment) = messagesTab()
-        val list = { host.findViewById<RecyclerView>(ChatR.id.list_view) }
+        val fragment = signInToMain().openTab<MessagesFragment>(BottomTabItem.MESSAGES)
+        val tab = fragment.requireView()
+        val list = { tab.findViewById<RecyclerView>(ChatR.id.list_view) }
         waitFor("two conversations") { list()?.findViewHolderForAdapterPosition(1) != null }
         assertTrue(texts(list()).containsAll(listOf("Morning Swim", "Jordan Park")))
 
@@ -80,9 +80,9 @@ class MessagesTabTest {
         waitFor("unread shown") { texts(list().findViewHolderForAdapterPosition(0)!!.itemView).containsAll(listOf("Jordan Park", "Are you coming tonight?", "1")) }
 
         // Search: a room by its name, a person by theirs.
-        val search = host.findViewById<ViewGroup>(ChatR.id.search_view)
+        val search = tab.findViewById<ViewGroup>(ChatR.id.search_view)
         val query = search.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
-        val results = host.findViewById<RecyclerView>(ChatR.id.search_list_view)
+        val results = tab.findViewById<RecyclerView>(ChatR.id.search_list_view)
         query.setText("swim")
         waitFor("room found") { texts(results).contains("Morning Swim") }
         query.setText("casey")

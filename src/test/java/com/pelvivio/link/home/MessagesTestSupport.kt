@@ -1,11 +1,8 @@
 package com.pelvivio.link.home
 
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.pelvivio.lib.biz.chat.repo.loginEssentials
@@ -26,79 +23,31 @@ import java.util.Collections
 import java.util.Date
 import java.util.UUID
 import com.pelvivio.lib.chat.ChatManager
-import com.pelvivio.lib.network.Result
-import com.pelvivio.link.ActiveLinkApplication
-import com.pelvivio.link.agency.api.IAgencyCache
-import com.pelvivio.link.agency.repo.AgencyRepo
-import com.pelvivio.link.common.features.IFeatureRepo
-import com.pelvivio.link.login.api.ITokenCache
-import com.pelvivio.link.user.repo.IUserRepo
-import com.pelvivio.networkmodule.network.NetworkConfig
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.kodein.di.direct
-import org.kodein.di.instance
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import com.pelvivio.link.start.StartDriver
+import com.pelvivio.link.start.StartDriver.app
+import com.pelvivio.link.start.StartDriver.waitFor
 import stubserver.StubServer
 import stubserver.XmppServer
 
-/** The MESSAGES tab's tests: the server replacement and its XMPP server, a member signed in as the app does. */
+/** The MESSAGES tab's tests: the server replacement and its XMPP server, another member on their own device. */
 object MessagesTestSupport {
     lateinit var server: StubServer
 
     /** A test class's servers: a fresh REST server replacement (the app pointed at it) and the XMPP server. */
     fun startServers() {
         XmppServer.start()
-        server = StubServer.start(0)
-        System.setProperty(NetworkConfig.PROPERTY_SERVER_URL, server.baseUrl())
+        server = StartDriver.startServer()
     }
 
     fun stopServers() = server.stop()
 
-    /** The signed-in member's chat ends with the test, as signing out ends it. */
-    fun signOut() {
+    /** The test's screens end, and the signed-in member's chat with them, as signing out ends it. */
+    fun end() {
+        StartDriver.end()
         ChatManager.instance?.loginManager?.logout()
         ChatManager.instance = null
         ChatManager.pendingChatRoomJid = null
-    }
-
-    val app get() = RuntimeEnvironment.getApplication() as ActiveLinkApplication
-
-    inline fun <reified T : Any> inject(): T = app.di.direct.instance()
-
-    /** The tab's host while the main screen is not in the build: a plain activity under the app's theme. */
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
-    /** Signs a member of Springfield in as the app does after sign-in: tokens, organisation, features, profile. */
-    fun signIn(userId: String = "501"): StubServer.Session {
-        ChatManager.instance?.loginManager?.logout()
-        ChatManager.instance = null
-        val session = server.newSession(userId, "1001")
-        runBlocking { inject<ITokenCache>().cacheToken(session.accessToken, session.refreshToken) }
-        NetworkConfig.token(inject<ITokenCache>())
-        val agencyCache = inject<IAgencyCache>()
-        val agencies = runBlocking { (AgencyRepo(agencyCache).fetchAgencyList() as Result.Success).data }
-        agencyCache.saveSelectedAgency(agencies.single { it.code == "springfield" })
-        runBlocking {
-            inject<IUserRepo>().requestProfile(false)
-            inject<IFeatureRepo>().requestFeatureList()
-        }
-        return session
-    }
-
-    /** The MESSAGES tab as the main screen shows it. */
-    fun messagesTab(): Pair<Host, MessagesFragment> {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        val fragment = MessagesFragment.newInstance(2) as MessagesFragment
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return host to fragment
     }
 
     /**
@@ -162,18 +111,6 @@ object MessagesTestSupport {
 
         override fun didReceiveGroupMessage(message: ActiveMessage?) {
             received.add(message!!)
-        }
-    }
-
-    /** Runs the main looper until [done] holds; the app's calls and the chat run on other threads. */
-    fun waitFor(what: String = "", seconds: Int = 20, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + seconds * 1000L
-        while (true) {
-            // The main looper's clock moves on too, so delayed work (debounce, throttle) comes due.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out: $what")
-            Thread.sleep(20)
         }
     }
 

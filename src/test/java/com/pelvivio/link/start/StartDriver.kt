@@ -43,6 +43,9 @@ object StartDriver {
     /** Every activity started since the last [launch], the ones under the shown one too. */
     private val started = mutableListOf<ActivityController<out Activity>>()
 
+    /** The screens started for a result, each with its request: the result goes back to the screen under it. */
+    private val requests = mutableMapOf<Activity, Intent>()
+
     val app: ActiveLinkApplication get() = RuntimeEnvironment.getApplication() as ActiveLinkApplication
 
     /** The server replacement on a free port, the app's server setting pointed at it. */
@@ -76,6 +79,7 @@ object StartDriver {
         started.forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
         controllers.clear()
+        requests.clear()
         await(10) { false }
     }
 
@@ -105,6 +109,7 @@ object StartDriver {
             shadowOf(app).peekNextStartedActivity() != null
         }
         val intent = shadowOf(app).nextStartedActivity ?: return null
+        val request = started.lastOrNull()?.let { s -> generateSequence { shadowOf(s.get()).nextStartedActivityForResult }.firstOrNull { it.intent === intent } }?.takeIf { it.requestCode >= 0 }
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             ?: throw AssertionError("nothing answers $intent")
         val type = Class.forName(name).asSubclass(Activity::class.java)
@@ -120,7 +125,24 @@ object StartDriver {
         }
         controllers.forEach { if (it.get().isFinishing) it.pause().stop().destroy() else it.pause().stop() }
         controllers.clear()
-        return start(intent.setClassName(app, name), type)
+        return start(intent.setClassName(app, name), type).also { if (request != null) requests[it] = intent }
+    }
+
+    /**
+     * The user goes back from [screen], which has finished: it ends and the screen under it comes to the front,
+     * given [screen]'s result when it started [screen] for one, as the system does. Returns the screen under it.
+     */
+    fun back(screen: Activity): Activity {
+        val top = controllers.single { it.get() === screen }
+        val under = started.last { it !== top && !it.get().isFinishing && !it.get().isDestroyed }
+        top.pause()
+        requests.remove(screen)?.let { shadowOf(under.get()).receiveResult(it, shadowOf(screen).resultCode, shadowOf(screen).resultIntent) }
+        under.restart().resume()
+        top.stop().destroy()
+        controllers.clear()
+        controllers.add(under)
+        waitFor("the screen") { true }
+        return under.get()
     }
 
     private fun start(intent: Intent, type: Class<out Activity>): Activity {
