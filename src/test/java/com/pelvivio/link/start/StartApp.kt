@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import stubserver.XmppServer
 
 /**
  * The start in its host (README: `mvn -q test -Dtest=StartApp ...`): starts the server replacement, runs the
@@ -33,10 +34,11 @@ class StartApp {
     companion object {
         private lateinit var server: StubServer
 
-        /** Before the Application starts, so that its server setting points at the server replacement. */
+        /** Before the Application starts, so that its server setting points at the server replacement; the chat's too. */
         @BeforeClass
         @JvmStatic
         fun startServer() {
+            XmppServer.start()
             server = StartDriver.startServer()
         }
 

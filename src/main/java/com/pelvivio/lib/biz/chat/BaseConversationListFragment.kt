@@ -32,6 +32,7 @@ import com.pelvivio.lib.biz.chat.vm.ChatSearchVM
 import com.pelvivio.lib.biz.chat.vm.ConversationListVM
 import com.pelvivio.lib.biz.chat.weidgets.ACErrorDisplayHelper
 import com.pelvivio.lib.biz.chat.weidgets.MessageDateFormat
+import com.pelvivio.lib.chat.AccountSignedOutAlertService
 import com.pelvivio.lib.chat.ChatManager
 import com.pelvivio.lib.chat.error.ACError
 import com.pelvivio.lib.chat.model.Conversation
@@ -396,7 +397,7 @@ abstract class BaseConversationListFragment : ContentPageFragment(), IChatSearch
                     null,
                     null
                 )
-            }
+            } else requireContext().startService(Intent(requireContext(), AccountSignedOutAlertService::class.java))
         }
 
         object : SwipeToDeleteHelper(requireContext(), binding.listView) {

@@ -57,6 +57,7 @@ import org.jivesoftware.smack.filter.StanzaTypeFilter
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.Presence
 import org.jivesoftware.smack.packet.Stanza
+import org.jivesoftware.smack.packet.StreamError
 import org.jivesoftware.smack.sasl.SASLErrorException
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
@@ -467,13 +468,13 @@ internal class XMPPSmackConnection (val context: Context) : ConnectionListener,
         connectionException = e
         isConnectProcessFinished = true
         val err = getConnectionError(e)
-        if (err.isConnectionClosedByRemotePeerError()){
+        if (err.isConnectionClosedByRemotePeerError() || err.isForceLogoutError()){
             connectionListener?.didConnectionStatusChanged(
                 MessageConnectionStatus.DISCONNECTED, err
             )
         }
 
-        postponedRestoreConnection()
+        if (!err.isForceLogoutError()) postponedRestoreConnection()
     }
 
     private fun getConnectionError(e: Exception): ACError {
@@ -497,6 +498,9 @@ internal class XMPPSmackConnection (val context: Context) : ConnectionListener,
                 }
             }
             is SASLErrorException -> ACError.authError(e.message)
+            // the server ends this session because the account has signed in on another device
+            is XMPPException.StreamErrorException ->
+                if (e.streamError.condition == StreamError.Condition.conflict) ACError.forceLogoutError() else ACError.networkError()
             else -> ACError.networkError()
         }
     }

@@ -11,7 +11,7 @@ import com.pelvivio.lib.chat.login.repo.model.LoginEssentials;
 /**
  * The chat sign-in state. Signs in through the login repo and turns the connection's status into the
  * listener's calls: success each time the connection comes up, failure on a connection error or an
- * unexpected close. Nothing is reported after logout.
+ * unexpected close, a forced sign-out when the account signs in on another device. Nothing is reported after logout.
  */
 public class LoginManager implements MessageConnectionListener {
     private final XMPPLoginRepo loginRepo;
@@ -61,6 +61,12 @@ public class LoginManager implements MessageConnectionListener {
     @Override
     public void didConnectionStatusChanged(MessageConnectionStatus status, ACError error) {
         if (loginStatus == null || loginStatus.isLogOut()) return;
+        if (error != null && error.isForceLogoutError()) {
+            loginStatus = MessageUserLoginStatus.LOGGED_OUT;
+            connected = false;
+            listener.forceLogout();
+            return;
+        }
         if (status == MessageConnectionStatus.CONNECTED) {
             loginStatus = MessageUserLoginStatus.LOGGED_IN;
             if (!connected) {
