@@ -1,5 +1,6 @@
 package com.pelvivio.link.home
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,7 +12,14 @@ import com.pelvivio.link.home.MainDriver.signInToMain
 import com.pelvivio.link.home.MessagesTestSupport.Peer
 import com.pelvivio.link.home.MessagesTestSupport.server
 import com.pelvivio.link.home.MessagesTestSupport.texts
+import com.pelvivio.link.start.StartDriver.find
+import com.pelvivio.link.start.StartDriver.next
+import com.pelvivio.link.start.StartDriver.tap
+import com.pelvivio.link.start.StartDriver.texts
 import com.pelvivio.link.start.StartDriver.waitFor
+import com.pelvivio.lib.chat.AccountSignedOutAlertActivity
+import com.pelvivio.lib.chat.AccountSignedOutAlertService
+import com.pelvivio.lib.chat.ChatManager
 import com.quarolor.chat.ConversationListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,13 +28,15 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.XmppServer
 import com.pelvivio.lib.biz.chat.R as ChatR
 
-/** J18–J19: the MESSAGES tab (chats and notifications, read all, create-chat popup) and its conversation list. */
+/** J18–J19 (and J6's forced chat sign-out): the MESSAGES tab (chats and notifications, read all, create-chat popup) and its conversation list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class MessagesTabTest {
@@ -99,5 +109,29 @@ class MessagesTabTest {
                 .any { texts(it).contains("Morning Swim") && it.findViewById<View>(ChatR.id.ic_mute).visibility == View.VISIBLE }
         }
         jordan.signOut()
+    }
+
+    @Test
+    fun theAccountSigningInOnAnotherDeviceSignsTheChatOutWithTheAppsAlert() {
+        val main = signInToMain()
+        main.openTab<MessagesFragment>(BottomTabItem.MESSAGES)
+        find(main, "Morning Swim") // the chat signed in
+        main.openTab<HomeFragment>(BottomTabItem.HOME)
+        // The account signs in to chat on another device: the server replaces this device's session.
+        XmppServer.start().run("for _, s in pairs(prosody.full_sessions) do if s.username == 'pat.lee' then " +
+            "s:close({ condition = 'conflict', text = 'Replaced by new connection' }) end end")
+
+        var service: Intent? = null
+        waitFor("the alert's service started") {
+            service = generateSequence { shadowOf(main.application).nextStartedService }
+                .firstOrNull { it.component?.className == AccountSignedOutAlertService::class.java.name }
+            service != null
+        }
+        Robolectric.buildService(AccountSignedOutAlertService::class.java, service).create().startCommand(0, 1)
+        val alert = next() as AccountSignedOutAlertActivity
+        assertEquals(listOf("Signed out", "Your account has signed in on another device.", "OK"), texts(alert))
+        assertTrue(ChatManager.instance!!.loginStatus()!!.isLogOut())
+        tap(alert, "OK")
+        assertTrue(alert.isFinishing)
     }
 }
