@@ -2,11 +2,17 @@ package com.pelvivio.link.home
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import anc.feature.registration.view.RegistrationListAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -27,6 +33,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.time.Duration
 
 /** The main screen reached as a user reaches it: from the launcher through the organisation list and sign-in. */
 object MainDriver {
@@ -108,4 +115,23 @@ object MainDriver {
     /** Waits until the schedule list's rows are loaded (and [done] holds for them). */
     fun MainActivity.awaitSchedules(what: String, done: (List<Any>) -> Boolean = { it.isNotEmpty() }) =
         waitFor(what) { (schedules.adapter as RegistrationListAdapter?)?.let { done(it.dataList) } == true }
+
+    /**
+     * A row of [list] swiped left as a finger does, then the user's finger on the button the swipe uncovered at the
+     * row's end, in the window.
+     */
+    fun MainActivity.swipeAndTapItsButton(list: RecyclerView, position: Int) {
+        val touchHelper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val swipe = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touchHelper) as ItemTouchHelper.Callback
+        val row = list.findViewHolderForAdapterPosition(position)!!
+        swipe.onChildDraw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)), list, row, -row.itemView.width.toFloat(), 0f, ItemTouchHelper.ACTION_STATE_SWIPE, true)
+        swipe.onSwiped(row, ItemTouchHelper.LEFT)
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + row.itemView.right - 10f
+        val y = at[1] + (row.itemView.top + row.itemView.bottom) / 2f
+        val down = SystemClock.uptimeMillis()
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 }

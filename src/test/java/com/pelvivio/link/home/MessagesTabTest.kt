@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.link.R
 import com.pelvivio.link.home.MainDriver.openTab
 import com.pelvivio.link.home.MainDriver.signInToMain
+import com.pelvivio.link.home.MainDriver.swipeAndTapItsButton
 import com.pelvivio.link.home.MessagesTestSupport.Peer
 import com.pelvivio.link.home.MessagesTestSupport.server
 import com.pelvivio.link.home.MessagesTestSupport.texts
@@ -20,7 +21,6 @@ import com.pelvivio.link.start.StartDriver.waitFor
 import com.pelvivio.lib.chat.AccountSignedOutAlertActivity
 import com.pelvivio.lib.chat.AccountSignedOutAlertService
 import com.pelvivio.lib.chat.ChatManager
-import com.quarolor.chat.ConversationListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -78,8 +78,8 @@ class MessagesTabTest {
     fun theListSyncsCountsUnreadSearchesAndMutes() {
         val jordan = Peer("503")
         jordan.rest("POST", "portal/chat/private?friendJid=pat.lee@localhost")
-        val fragment = signInToMain().openTab<MessagesFragment>(BottomTabItem.MESSAGES)
-        val tab = fragment.requireView()
+        val main = signInToMain()
+        val tab = main.openTab<MessagesFragment>(BottomTabItem.MESSAGES).requireView()
         val list = { tab.findViewById<RecyclerView>(ChatR.id.list_view) }
         waitFor("two conversations") { list()?.findViewHolderForAdapterPosition(1) != null }
         assertTrue(texts(list()).containsAll(listOf("Morning Swim", "Jordan Park")))
@@ -100,9 +100,7 @@ class MessagesTabTest {
         query.setText("")
 
         // Muting the room (the swiped row's bell) marks it muted here and on the server.
-        val conversations = fragment.childFragmentManager.fragments.filterIsInstance<ConversationListFragment>().single()
-        val room = conversations.getChatRooms().single()
-        conversations.viewModel.muteEvent.postValue(room)
+        main.swipeAndTapItsButton(list(), (0..1).single { texts(list().findViewHolderForAdapterPosition(it)!!.itemView).contains("Morning Swim") })
         waitFor("muted") { server.area("chat").getAsJsonArray("rooms")[0].asJsonObject.getAsJsonArray("muted").toString().contains("501") }
         waitFor("bell shown") {
             (0..1).mapNotNull { list().findViewHolderForAdapterPosition(it)?.itemView }

@@ -1,18 +1,14 @@
 package com.pelvivio.link.notification
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.link.common.feature.repo.UnreadMessageCountManger
 import com.pelvivio.link.home.MainDriver.nextStartedForResult
 import com.pelvivio.link.home.MainDriver.openNotifications
 import com.pelvivio.link.home.MainDriver.signInToMain
+import com.pelvivio.link.home.MainDriver.swipeAndTapItsButton
 import com.pelvivio.link.start.StartDriver
 import com.pelvivio.link.start.StartDriver.waitFor
 import org.junit.After
@@ -28,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-import java.time.Duration
 
 /** The notification list of the Messages tab: pages, a row opens its detail, a swipe deletes after the confirm. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,21 +76,9 @@ class NotificationListTest {
         assertFalse(opened.getBooleanExtra(NotificationDetailActivity.KEY_IS_READ, true))
 
         // Swiped left, the row shows its delete button under it; a tap on it asks, OK deletes.
-        val touchHelper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
-        val swipe = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touchHelper) as ItemTouchHelper.Callback
         waitFor("the second row") { list.title(1) != null }
-        val row = list.findViewHolderForAdapterPosition(1)!!
         val deletedTitle = list.title(1)
-        swipe.onChildDraw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)), list, row, -row.itemView.width.toFloat(), 0f, ItemTouchHelper.ACTION_STATE_SWIPE, true)
-        swipe.onSwiped(row, ItemTouchHelper.LEFT)
-        // The user's finger on the delete button the swipe uncovered at the row's end, in the window.
-        val at = IntArray(2).also { list.getLocationInWindow(it) }
-        val x = at[0] + row.itemView.right - 10f
-        val y = at[1] + (row.itemView.top + row.itemView.bottom) / 2f
-        val down = SystemClock.uptimeMillis()
-        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.swipeAndTapItsButton(list, 1)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("the delete") { list.adapter!!.itemCount == 24 }
         waitFor("the rows") { list.title(0) != null }
