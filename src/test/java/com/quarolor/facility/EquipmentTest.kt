@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.pelvivio.calendarcomponent.inteface.WeekCalendarView
 import com.pelvivio.facility.R
+import com.pelvivio.link.start.StartDriver.texts
+import com.pelvivio.link.start.StartDriver.waitFor
 import com.quarolor.facility.view.equipment.EquipmentListActivity
 import com.quarolor.facility.view.equipment.TimeSelectionActivity
 import com.super_rabbit.wheel_picker.WheelPicker
@@ -66,23 +68,23 @@ class EquipmentTest {
 
         // the centre's equipment types; one opens its equipment, free for the next hour
         val types = { tab.view?.findViewById<RecyclerView>(R.id.equipment_type_list) }
-        waitUntil("equipment types") { (types()?.adapter?.itemCount ?: 0) == 2 }
+        waitFor("equipment types") { (types()?.adapter?.itemCount ?: 0) == 2 }
         assertEquals(listOf(listOf("Tennis rackets"), listOf("Basketballs")), rows(types()!!))
         types()!!.getChildAt(0).performClick()
         val equipment = Robolectric.buildActivity(EquipmentListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val list = equipment.findViewById<RecyclerView>(R.id.recommendation_list)
-        waitUntil("equipment") { list.adapter?.itemCount == 2 }
+        waitFor("equipment") { list.adapter?.itemCount == 2 }
         assertEquals(listOf("Racket, adult", "Racket, junior"), rows(list).map { it[0] })
 
         // picked and validated
         val reserve = equipment.findViewById<View>(R.id.reserve_now)
         assertTrue(!reserve.isEnabled)
         list.getChildAt(0).performClick()
-        waitUntil("pick") { reserve.isEnabled }
+        waitFor("pick") { reserve.isEnabled }
         reserve.performClick()
         val windows = Shadow.extract<ShadowWindowManagerImpl>(equipment.windowManager)
         val toasts = { windows.views.mapNotNull { it.findViewById<TextView>(R.id.text_view)?.text?.toString() } }
-        waitUntil("validated") { toasts().isNotEmpty() }
+        waitFor("validated") { toasts().isNotEmpty() }
         assertEquals(listOf("Racket, adult is available for the time selected."), toasts())
 
         // another time: 4 AM on 1 January 2030, when every racket is lent; the nearest free times instead
@@ -95,7 +97,7 @@ class EquipmentTest {
         apply.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(selection).resultCode)
         shadowOf(equipment).receiveResult(timeRequest, Activity.RESULT_OK, shadowOf(selection).resultIntent)
-        waitUntil("recommendations") { equipment.findViewById<View>(R.id.recommendation_hint).visibility == View.VISIBLE }
+        waitFor("recommendations") { equipment.findViewById<View>(R.id.recommendation_hint).visibility == View.VISIBLE }
         assertEquals(listOf("Racket, junior", "Tue, Jan 1,  5:00 AM - 6:00 AM"), rows(list)[0])
         assertEquals(listOf("Racket, adult", "Tue, Jan 1,  3:00 AM - 4:00 AM"), rows(list)[1])
 
@@ -104,13 +106,13 @@ class EquipmentTest {
         adult.getAsJsonArray("bookings").add(JsonParser.parseString(
             """{"startTime": ${JAN_1_2030_4AM_CHICAGO - HOUR}, "endTime": $JAN_1_2030_4AM_CHICAGO, "qty": 2}"""))
         list.getChildAt(1).performClick()
-        waitUntil("pick") { reserve.isEnabled }
+        waitFor("pick") { reserve.isEnabled }
         reserve.performClick()
         val messages = {
             ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
                 .mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString()?.ifEmpty { null } }
         }
-        waitUntil("refusal") { messages().isNotEmpty() }
+        waitFor("refusal") { messages().isNotEmpty() }
         assertEquals(listOf("[900409] This equipment is no longer available for the time selected."), messages())
     }
 }

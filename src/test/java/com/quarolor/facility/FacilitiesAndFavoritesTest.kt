@@ -3,6 +3,8 @@ package com.quarolor.facility
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.facility.R
+import com.pelvivio.link.start.StartDriver.texts
+import com.pelvivio.link.start.StartDriver.waitFor
 import com.quarolor.facility.view.facility.FacilityDetailActivity
 import com.quarolor.facility.view.favorite.FavorFacilityActivity
 import com.pelvivio.link.start.StartDriver
@@ -57,12 +59,12 @@ class FacilitiesAndFavoritesTest {
 
         // the first page, each facility with its open status (none for one that keeps no hours), then the next page
         val list = { tab.view?.findViewById<RecyclerView>(R.id.facility_tab_facility_list) }
-        waitUntil("facilities") { (list()?.adapter?.itemCount ?: 0) > 1 }
+        waitFor("facilities") { (list()?.adapter?.itemCount ?: 0) > 1 }
         val firstPage = rows(list()!!)
         assertEquals(listOf("Gymnasium A", "•", "Open now"), firstPage[0])
         assertEquals(listOf("Dance Studio", "•", "Closed"), firstPage[2])
         assertEquals(listOf("Picnic Shelter"), firstPage[3])
-        waitUntil("next page") { list()!!.adapter!!.itemCount == 12 }
+        waitFor("next page") { list()!!.adapter!!.itemCount == 12 }
         assertEquals(listOf("Yoga Room", "•", "Open now"), rows(list()!!)[10])
 
         // a facility's detail, made a favourite and no longer one
@@ -70,27 +72,27 @@ class FacilitiesAndFavoritesTest {
         val detailIntent = shadowOf(host).nextStartedActivity
         val detail = Robolectric.buildActivity(FacilityDetailActivity::class.java, detailIntent).setup().get()
         val page = detail.findViewById<ViewGroup>(android.R.id.content)
-        waitUntil("detail") { texts(page).contains("Gymnasium A") }
+        waitFor("detail") { texts(page).contains("Gymnasium A") }
         assertTrue(texts(page).toString(), texts(page).containsAll(listOf("12", "40", "Riverside Community Center, 100 River Rd, Springfield")))
         val fav = detail.findViewById<ViewGroup>(R.id.toolbar).getChildAt(2)
         fav.performClick()
-        waitUntil("favourite added") { favoriteOrder().contains(101L) }
+        waitFor("favourite added") { favoriteOrder().contains(101L) }
         assertEquals(listOf(107L, 103L, 121L, 101L), favoriteOrder())
-        waitUntil("favourite button back") { fav.isEnabled }
+        waitFor("favourite button back") { fav.isEnabled }
         fav.performClick()
-        waitUntil("favourite removed") { !favoriteOrder().contains(101L) }
+        waitFor("favourite removed") { !favoriteOrder().contains(101L) }
 
         // the favourites: available ones first in the member's order; one dragged up, one removed
         tab.requireView().findViewById<android.view.View>(R.id.btn_favorites).performClick()
         val favorites = Robolectric.buildActivity(FavorFacilityActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val favList = favorites.findViewById<RecyclerView>(R.id.favor_facility_list)
-        waitUntil("favourites") { favList.adapter?.itemCount == 3 }
+        waitFor("favourites") { favList.adapter?.itemCount == 3 }
         assertEquals(listOf(listOf("Game Room"), listOf("Field House Court"), listOf("Dance Studio", "Unavailable")), rows(favList))
         favorites.adapter.move(1, 0)
         favorites.adapter.dragFinished()
-        waitUntil("order saved") { favoriteOrder() == listOf(121L, 107L, 103L) }
+        waitFor("order saved") { favoriteOrder() == listOf(121L, 107L, 103L) }
         (laidOut(favList).getChildAt(2) as ViewGroup).let { ((it.getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
-        waitUntil("favourite removed") { favList.adapter?.itemCount == 2 }
+        waitFor("favourite removed") { favList.adapter?.itemCount == 2 }
         assertEquals(listOf(121L, 107L), favoriteOrder())
     }
 }

@@ -13,6 +13,9 @@ import com.pelvivio.facility.R
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.common.feature.ICacheKeyGenerator
 import com.pelvivio.link.start.StartDriver
+import com.pelvivio.link.start.StartDriver.inject
+import com.pelvivio.link.start.StartDriver.texts
+import com.pelvivio.link.start.StartDriver.waitFor
 import com.quarolor.facility.repo.CenterRepo
 import com.quarolor.facility.view.FacilitiesFragment
 import com.quarolor.facility.view.center.OpenHoursBottomSheetFragment
@@ -83,7 +86,7 @@ class FacilityCentersTest {
         // no centre chosen yet: the centre list, nearest first
         val centerList = { tab.childFragmentManager.findFragmentById(R.id.facility_container)?.view as ViewGroup? }
         val list = { centerList()?.findViewById<RecyclerView>(R.id.list) }
-        waitUntil("centres") { (list()?.adapter?.itemCount ?: 0) > 1 }
+        waitFor("centres") { (list()?.adapter?.itemCount ?: 0) > 1 }
         val first = texts(laidOut(list()!!).getChildAt(0))
         assertTrue(first.toString(), first.contains("Eastside Senior Center") && first.contains("0.0 mi"))
 
@@ -95,14 +98,14 @@ class FacilityCentersTest {
         val searchView = search.findViewById<ViewGroup>(R.id.search_view_layout).getChildAt(0) as SearchView
         searchView.setQuery("river", true)
         val results = (search.findViewById<ViewGroup>(R.id.search_view_layout).parent as ViewGroup).getChildAt(2) as RecyclerView
-        waitUntil("search results") { (results.adapter?.itemCount ?: 0) > 1 }
+        waitFor("search results") { (results.adapter?.itemCount ?: 0) > 1 }
         laidOut(results).getChildAt(0).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
         assertEquals(11L, centers.getSelectedCenter()?.id)
         shadowOf(host).receiveResult(searchIntent, Activity.RESULT_OK, Intent())
 
         // the chosen centre's card
-        waitUntil("centre card") { texts(tab.requireView()).contains("Riverside Community Center") }
+        waitFor("centre card") { texts(tab.requireView()).contains("Riverside Community Center") }
         val icons = cardIcons(tab)
 
         // call: its numbers to choose from, the one chosen dialled
@@ -115,7 +118,7 @@ class FacilityCentersTest {
 
         // open hours, day by day
         icons.getChildAt(1).performClick()
-        waitUntil("open hours") { tab.childFragmentManager.findFragmentByTag("FACILITY_OPEN_HOURS")?.view != null }
+        waitFor("open hours") { tab.childFragmentManager.findFragmentByTag("FACILITY_OPEN_HOURS")?.view != null }
         val hours = tab.childFragmentManager.findFragmentByTag("FACILITY_OPEN_HOURS") as OpenHoursBottomSheetFragment
         val rows = laidOut(hours.requireView().findViewById(R.id.open_hours_list))
         assertEquals(listOf("Mon - Fri", "6:00 AM - 9:00 PM", "Sat - Sun", "8:00 AM - 6:00 PM"), texts(rows))
@@ -135,7 +138,7 @@ class FacilityCentersTest {
         host.chooseCenter(tab, "Bunn Golf Clubhouse")
         cardIcons(tab).getChildAt(2).performClick()
         var started: Intent? = null
-        waitUntil("navigation") {
+        waitFor("navigation") {
             started = generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.data?.scheme == "google.navigation" }
             started != null
         }

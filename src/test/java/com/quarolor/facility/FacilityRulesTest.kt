@@ -3,6 +3,8 @@ package com.quarolor.facility
 import com.pelvivio.lib.network.Result
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.common.feature.ICacheKeyGenerator
+import com.pelvivio.link.start.StartDriver.inject
+import com.pelvivio.link.start.StartDriver.signIn
 import com.pelvivio.networkmodule.network.NetworkConfig
 import com.quarolor.facility.repo.CenterRepo
 import com.quarolor.facility.repo.model.CenterEntity
@@ -38,7 +40,7 @@ class FacilityRulesTest {
     private val repo by lazy { CenterRepo(inject<ItemSharedPreferences>(), inject<ICacheKeyGenerator>()) }
 
     @Before
-    fun setUp() = signIn(server)
+    fun setUp() = signIn(server, "501", "1001", "springfield")
 
     private fun centers(term: String? = null) =
         (runBlocking { repo.requestCenterList(1, term) } as Result.Success).data

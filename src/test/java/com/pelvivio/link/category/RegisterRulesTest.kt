@@ -7,6 +7,9 @@ import com.pelvivio.link.category.webview.ActiveWebViewModel
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.common.common.localization.LocalizationManager
 import com.pelvivio.link.schedule.schedule.web.WebScheduleViewModel
+import com.pelvivio.link.start.StartDriver.inject
+import com.pelvivio.link.start.StartDriver.signIn
+import com.pelvivio.link.start.StartDriver.waitFor
 import com.pelvivio.networkmodule.network.NetworkConfig
 import org.junit.After
 import org.junit.AfterClass
@@ -41,7 +44,7 @@ class RegisterRulesTest {
         var value: T? = null
         var set = false
         observeForever { value = it; set = true }
-        waitUntil("value") { set }
+        waitFor("value") { set }
         return value
     }
 

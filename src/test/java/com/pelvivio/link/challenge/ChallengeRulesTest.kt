@@ -2,7 +2,6 @@ package com.pelvivio.link.challenge
 
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
 import android.widget.TextView
 import com.beltarix.basic.fitness.HealthStore
 import com.beltarix.basic.fitness.standin.HealthConnectStandIn
@@ -17,6 +16,7 @@ import com.pelvivio.link.challenge.vm.ChallengeListVM
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.common.feature.ICacheKeyGenerator
 import com.pelvivio.link.login.common.repo.TokenCache
+import com.pelvivio.link.start.StartDriver.waitFor
 import com.pelvivio.networkmodule.network.NetworkConfig
 import com.beltarix.basic.fitness.DistanceUnit
 import kotlinx.coroutines.runBlocking
@@ -64,15 +64,6 @@ class ChallengeRulesTest {
         runBlocking { tokenCache.cacheToken(session.accessToken, session.refreshToken) }
         NetworkConfig.setupEnv(preferences.preferences)
         NetworkConfig.token(tokenCache)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private val deviceHealthConnect = HealthStore.clientProvider

@@ -12,10 +12,10 @@ import com.pelvivio.link.R
 import com.pelvivio.link.home.MainDriver.openTab
 import com.pelvivio.link.home.MainDriver.signInToMain
 import com.pelvivio.link.home.MessagesTestSupport.server
-import com.pelvivio.link.home.MessagesTestSupport.texts
 import com.pelvivio.link.start.StartDriver.back
 import com.pelvivio.link.start.StartDriver.next
 import com.pelvivio.link.start.StartDriver.tap
+import com.pelvivio.link.start.StartDriver.texts
 import com.pelvivio.link.start.StartDriver.waitFor
 import com.quarolor.chat.ChatActivity
 import com.quarolor.chat.ChatCreationActivity

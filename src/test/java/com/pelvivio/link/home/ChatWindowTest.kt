@@ -14,11 +14,11 @@ import com.pelvivio.link.home.MainDriver.openTab
 import com.pelvivio.link.home.MainDriver.signInToMain
 import com.pelvivio.link.home.MessagesTestSupport.Peer
 import com.pelvivio.link.home.MessagesTestSupport.server
-import com.pelvivio.link.home.MessagesTestSupport.texts
 import com.pelvivio.link.start.StartDriver.back
 import com.pelvivio.link.start.StartDriver.find
 import com.pelvivio.link.start.StartDriver.next
 import com.pelvivio.link.start.StartDriver.tap
+import com.pelvivio.link.start.StartDriver.texts
 import com.pelvivio.link.start.StartDriver.waitFor
 import com.quarolor.chat.ChatActivity
 import org.junit.Assert.assertEquals

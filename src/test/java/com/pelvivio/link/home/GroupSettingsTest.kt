@@ -10,8 +10,8 @@ import com.pelvivio.lib.chat.ChatManager
 import com.pelvivio.link.home.MainDriver.openTab
 import com.pelvivio.link.home.MainDriver.signInToMain
 import com.pelvivio.link.home.MessagesTestSupport.server
-import com.pelvivio.link.home.MessagesTestSupport.texts
 import com.pelvivio.link.start.StartDriver.next
+import com.pelvivio.link.start.StartDriver.texts
 import com.pelvivio.link.start.StartDriver.waitFor
 import com.quarolor.chat.ChatActivity
 import com.quarolor.chat.repo.ChatOperationsRepo

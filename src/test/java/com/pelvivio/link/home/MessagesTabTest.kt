@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.link.R
 import com.pelvivio.link.home.MainDriver.openTab
@@ -12,7 +11,6 @@ import com.pelvivio.link.home.MainDriver.signInToMain
 import com.pelvivio.link.home.MainDriver.swipeAndTapItsButton
 import com.pelvivio.link.home.MessagesTestSupport.Peer
 import com.pelvivio.link.home.MessagesTestSupport.server
-import com.pelvivio.link.home.MessagesTestSupport.texts
 import com.pelvivio.link.start.StartDriver.find
 import com.pelvivio.link.start.StartDriver.next
 import com.pelvivio.link.start.StartDriver.tap

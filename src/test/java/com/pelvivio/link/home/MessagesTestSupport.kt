@@ -1,8 +1,5 @@
 package com.pelvivio.link.home
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.pelvivio.lib.biz.chat.repo.loginEssentials
@@ -112,13 +109,5 @@ object MessagesTestSupport {
         override fun didReceiveGroupMessage(message: ActiveMessage?) {
             received.add(message!!)
         }
-    }
-
-    /** The texts shown under a view. */
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

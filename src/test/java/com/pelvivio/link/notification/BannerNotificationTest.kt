@@ -9,6 +9,7 @@ import com.pelvivio.link.home.MainDriver.nextStartedForResult
 import com.pelvivio.link.home.MainDriver.signInToMain
 import com.pelvivio.link.notification.vm.BannerNotificationSummaryView
 import com.pelvivio.link.start.StartDriver
+import com.pelvivio.link.start.StartDriver.waitFor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -50,12 +51,12 @@ class BannerNotificationTest {
         val main = signInToMain()
         val banner = main.home.requireView().findViewById<BannerNotificationSummaryView>(R.id.bannerNotificationView)
         val content = banner.findViewById<TextView>(R.id.content_tv)
-        waitUntil("the banner") { banner.isShown && content.text.isNotEmpty() }
+        waitFor("the banner") { banner.isShown && content.text.isNotEmpty() }
         assertEquals("Our new season of programs starts on Monday.", content.text.toString())
 
         // Closed, it is dismissed and left unread; the next banner shows.
         banner.findViewById<View>(R.id.close_button).performClick()
-        waitUntil("the next banner") { content.text.toString() == "Registration for summer camp opens next week." }
+        waitFor("the next banner") { content.text.toString() == "Registration for summer camp opens next week." }
         assertTrue(notification(1)["bannerDismissed"].asBoolean)
         assertFalse(notification(1)["isRead"].asBoolean)
 
@@ -63,8 +64,8 @@ class BannerNotificationTest {
         banner.findViewById<View>(R.id.view_more_section).performClick()
         val opened = main.nextStartedForResult()
         assertEquals(5L, opened.getLongExtra("notification_id", 0))
-        waitUntil("the read") { UnreadMessageCountManger.sharedManager.unreadCount == 16 }
+        waitFor("the read") { UnreadMessageCountManger.sharedManager.unreadCount == 16 }
         shadowOf(main).receiveResult(opened, Activity.RESULT_CANCELED, null)
-        waitUntil("no banner") { banner.visibility == View.GONE }
+        waitFor("no banner") { banner.visibility == View.GONE }
     }
 }

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import com.pelvivio.link.category.webview.ActiveWebViewActivity
 import com.pelvivio.link.challenge.ChallengeCompletedActivity
 import com.pelvivio.link.common.feature.repo.UnreadMessageCountManger
+import com.pelvivio.link.start.StartDriver.inject
+import com.pelvivio.link.start.StartDriver.waitFor
 import com.pelvivio.track.tracknotification.ITrackEventQueue
 import com.pelvivio.link.home.MainDriver.freshServer
 import com.pelvivio.link.home.MainDriver.openNotifications
@@ -47,7 +49,7 @@ class NotificationDetailTest {
     /** From the launcher: the MESSAGES tab's notifications, then the row of the notification. */
     private fun open(subject: String): NotificationDetailActivity {
         val list = signInToMain().openNotifications().requireView().findViewById<RecyclerView>(R.id.notification_list)
-        waitUntil("the list") { (list.adapter?.itemCount ?: 0) > 1 }
+        waitFor("the list") { (list.adapter?.itemCount ?: 0) > 1 }
         list.layOut()
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.notification_title)?.text?.toString() == subject }.performClick()
@@ -64,18 +66,18 @@ class NotificationDetailTest {
     fun anUnreadMessageIsShownAndReadAndDeletedAfterTheConfirm() {
         val detail = open("Pool closed Monday #4")
         val content = detail.findViewById<TextView>(R.id.txt_content)
-        waitUntil("the detail") { content.text.isNotEmpty() }
+        waitFor("the detail") { content.text.isNotEmpty() }
         val texts = allTexts(detail.window.decorView)
         assertTrue(texts.contains("Pool closed Monday #4"))
         assertTrue(texts.contains("The indoor pool is closed on Monday for cleaning."))
         assertTrue(texts.contains("1/1/2025 8:53 PM")) // in the organisation's date format
         assertEquals(View.GONE, detail.findViewById<WebView>(R.id.html_content).visibility)
         // Opened unread, it is read: the badge gets the new count.
-        waitUntil("the count") { UnreadMessageCountManger.sharedManager.unreadCount == 16 }
+        waitFor("the count") { UnreadMessageCountManger.sharedManager.unreadCount == 16 }
 
         detail.findViewById<View>(R.id.btn_delete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitUntil("the delete") { detail.isFinishing }
+        waitFor("the delete") { detail.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
         assertFalse(server.area("notification").getAsJsonArray("notifications").any { it.asJsonObject["id"].asLong == 4L })
     }
@@ -84,7 +86,7 @@ class NotificationDetailTest {
     fun aWebPageMessageRoutesItsLinksByHost() {
         val detail = open("Challenge completed")
         val web = detail.findViewById<WebView>(R.id.html_content)
-        waitUntil("the page") { shadowOf(web).lastLoadDataWithBaseURL != null }
+        waitFor("the page") { shadowOf(web).lastLoadDataWithBaseURL != null }
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("Spring Steps"))
         assertEquals(View.VISIBLE, web.visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.txt_content).visibility)
@@ -106,7 +108,7 @@ class NotificationDetailTest {
         assertEquals(Intent.ACTION_VIEW, outside.action)
         assertEquals("https://news.elsewhere.example/story", outside.dataString)
         val tracked = server.area("user").getAsJsonArray("trackedNotifications")
-        waitUntil("the click tracked") { tracked.any { it.asJsonObject["url"]?.takeIf { u -> !u.isJsonNull }?.asString == "https://news.elsewhere.example/story" } }
+        waitFor("the click tracked") { tracked.any { it.asJsonObject["url"]?.takeIf { u -> !u.isJsonNull }?.asString == "https://news.elsewhere.example/story" } }
         @Suppress("DEPRECATION")
         assertFalse(client.shouldOverrideUrlLoading(web, "mailto:desk@springfield.example"))
         // A CCM organisation's link to its own hosts: ScheduleWebTest (the schedule web screen).

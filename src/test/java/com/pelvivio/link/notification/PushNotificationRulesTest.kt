@@ -7,9 +7,11 @@ import android.app.NotificationManager
 import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import com.pelvivio.link.common.common.app.CommonApplication
+import com.pelvivio.link.common.feature.repo.UnreadMessageCountManger
 import com.pelvivio.link.notification.repo.ALNotificationHelper
 import com.pelvivio.link.notification.repo.NotificationReceivedMessageSender
 import com.pelvivio.link.notification.repo.sha256
+import com.pelvivio.link.start.StartDriver.signIn
 import com.pelvivio.networkmodule.network.NetworkConfig
 import org.junit.After
 import org.junit.AfterClass
@@ -72,7 +74,8 @@ class PushNotificationRulesTest {
         service.onMessageReceived(message)
         assertNull(notifications.getNotification(1))
 
-        signIn(server)
+        signIn(server, "501", "1001", "springfield")
+        UnreadMessageCountManger.sharedManager.reset()
         service.onMessageReceived(message)
         val posted = notifications.getNotification(1)
         assertEquals("Pool closed Monday", shadowOf(posted).contentText)

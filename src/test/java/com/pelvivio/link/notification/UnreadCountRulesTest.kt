@@ -3,10 +3,12 @@ package com.pelvivio.link.notification
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.pelvivio.lib.network.Result
+import com.pelvivio.link.common.feature.repo.UnreadMessageCountManger
 import com.pelvivio.link.notification.repo.NotificationsRepo
 import com.pelvivio.link.notification.repo.domain.NotificationEntity
 import com.pelvivio.link.notification.vm.NotificationDetailVM
 import com.pelvivio.link.notification.vm.NotificationsViewModel
+import com.pelvivio.link.start.StartDriver.signIn
 import com.pelvivio.networkmodule.network.NetworkConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -42,7 +44,10 @@ class UnreadCountRulesTest {
     private val di = (RuntimeEnvironment.getApplication() as DIAware).di
 
     @Before
-    fun signInPat() = signIn(server)
+    fun signInPat() {
+        signIn(server, "501", "1001", "springfield")
+        UnreadMessageCountManger.sharedManager.reset()
+    }
 
     /** Runs [action], then the main looper until the live data holds a value it did not hold before. */
     private fun <T> LiveData<T>.after(action: () -> Unit): T {

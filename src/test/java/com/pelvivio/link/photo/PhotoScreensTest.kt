@@ -13,6 +13,7 @@ import com.pelvivio.link.photo.repo.domain.ReqFavoriteMedia
 import com.pelvivio.link.photo.repo.service.IFavoriteService
 import com.pelvivio.link.start.StartDriver
 import com.pelvivio.link.start.StartDriver.next
+import com.pelvivio.link.start.StartDriver.waitFor
 import com.pelvivio.networkmodule.network.RetrofitFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,16 +52,6 @@ class PhotoScreensTest {
     fun end() = StartDriver.end()
 
     private val app = RuntimeEnvironment.getApplication() as ActiveLinkApplication
-
-    /** Runs the main looper until [done] holds (the app's calls go to the server on other threads). */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun favorites(userId: String) =
         server.area("photo").getAsJsonObject("favorites").getAsJsonArray(userId)?.map { it.asLong }.orEmpty()

@@ -18,9 +18,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.pelvivio.lib.network.Result
 import com.pelvivio.link.ActiveLinkApplication
+import com.pelvivio.link.agency.api.IAgencyCache
+import com.pelvivio.link.agency.repo.AgencyRepo
 import com.pelvivio.link.login.api.ITokenCache
+import com.pelvivio.link.user.repo.IUserRepo
 import com.pelvivio.networkmodule.network.NetworkConfig
+import kotlinx.coroutines.runBlocking
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Robolectric
@@ -47,6 +52,23 @@ object StartDriver {
     private val requests = mutableMapOf<Activity, Intent>()
 
     val app: ActiveLinkApplication get() = RuntimeEnvironment.getApplication() as ActiveLinkApplication
+
+    inline fun <reified T : Any> inject(): T = app.di.direct.instance()
+
+    /**
+     * For the rules tests, which need no screen: signs a customer of the organisation in as the app does after
+     * sign-in (tokens, organisation, profile).
+     */
+    fun signIn(server: StubServer, userId: String, agencyId: String, agencyCode: String) {
+        val session = server.newSession(userId, agencyId)
+        runBlocking { inject<ITokenCache>().cacheToken(session.accessToken, session.refreshToken) }
+        NetworkConfig.setupEnv(inject())
+        NetworkConfig.token(inject<ITokenCache>())
+        val agencyCache = inject<IAgencyCache>()
+        val agencies = runBlocking { (AgencyRepo(agencyCache).fetchAgencyList() as Result.Success).data }
+        agencyCache.saveSelectedAgency(agencies.single { it.code == agencyCode })
+        runBlocking { inject<IUserRepo>().requestProfile(isGuest = userId == "502") }
+    }
 
     /** The server replacement on a free port, the app's server setting pointed at it. */
     fun startServer(): StubServer = StubServer.start(0).also {
@@ -84,7 +106,7 @@ object StartDriver {
     }
 
     /** Runs the main looper (and its frames) until [done] holds: the app's calls answer on other threads. */
-    fun waitFor(what: String, done: () -> Boolean) {
+    fun waitFor(what: String = "the screen's state", done: () -> Boolean) {
         if (!await(500, done)) throw AssertionError("timed out waiting for $what")
     }
 
@@ -156,6 +178,14 @@ object StartDriver {
     /** The texts a user sees: the activity's window, then its dialogs and toasts. */
     fun texts(activity: Activity): List<String> {
         return windows(activity).flatMap { root -> mutableListOf<String>().also { collect(root, it) } }
+    }
+
+    /** The visible texts under a view, in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Runs the screen until what it shows has stayed the same a while (its calls answered). */

@@ -23,7 +23,10 @@ import com.pelvivio.link.my.account.view.badge.BadgeListActivity
 import com.pelvivio.link.my.account.view.membership.activity.MembershipActivity
 import com.pelvivio.link.photo.DateGroupListAlbumFragment
 import com.pelvivio.link.start.StartDriver
+import com.pelvivio.link.start.StartDriver.inject
 import com.pelvivio.link.start.StartDriver.next
+import com.pelvivio.link.start.StartDriver.texts
+import com.pelvivio.link.start.StartDriver.waitFor
 import com.pelvivio.link.user.repo.IUserCache
 import org.junit.After
 import org.junit.AfterClass
@@ -32,8 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.direct
-import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -61,8 +62,6 @@ class AccountScreensTest {
     @After
     fun end() = StartDriver.end()
 
-    private inline fun <reified T : Any> inject(): T = StartDriver.app.di.direct.instance()
-
     /** My account as a member reaches it: the avatar on the PHOTOS tab. */
     private fun MainActivity.openMyAccount(): MyAccountActivity {
         val album = openTab<DateGroupListAlbumFragment>(BottomTabItem.PHOTOS)
@@ -70,22 +69,6 @@ class AccountScreensTest {
         StartDriver.waitFor("the avatar") { avatar.hasOnClickListeners() }
         avatar.performClick()
         return next() as MyAccountActivity
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
