@@ -9,8 +9,8 @@ import com.pelvivio.link.category.databinding.CategoryActivityWebViewBinding
 import com.pelvivio.link.common.common.activity.BaseActivity
 
 /**
- * A registration site page on its own screen (a link in a notification, a membership's renewal): the web page
- * fragment with a close button, which closes the screen.
+ * A registration site page on its own screen (a link in a notification, a membership's renewal, the member's
+ * transactions or wish list): the web page fragment with a close button, which closes the screen.
  */
 class ActiveWebViewActivity : BaseActivity(), ActiveWebViewFragmentListener {
 
@@ -26,7 +26,8 @@ class ActiveWebViewActivity : BaseActivity(), ActiveWebViewFragmentListener {
             val args = Bundle().apply {
                 putInt(ActiveWebViewFragment.KEY_URL_TYPE, urlType.value)
                 putBoolean(ActiveWebViewFragment.KEY_SHOW_CLOSE, true)
-                // A renewal page gets the locale added to its URL; any other page opens as it is.
+                // A renewal page gets the locale added to its URL; a custom page opens as it is; the others take
+                // theirs from the embed URLs.
                 if (urlType == ActiveWebViewFragment.UrlType.RENEW_MEMBERSHIP) {
                     putString(ActiveWebViewFragment.KEY_DIRECT_URL, url)
                 } else {
@@ -50,7 +51,7 @@ class ActiveWebViewActivity : BaseActivity(), ActiveWebViewFragmentListener {
     companion object {
         fun open(
             context: Context,
-            url: String,
+            url: String? = null,
             urlType: ActiveWebViewFragment.UrlType = ActiveWebViewFragment.UrlType.CUSTOM
         ) {
             context.startActivity(

@@ -4,12 +4,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.pelvivio.link.agency.SelectRegionActivity
+import com.pelvivio.link.category.webview.ActiveWebViewActivity
 import com.pelvivio.link.home.BottomTabItem
 import com.pelvivio.link.home.MainActivity
 import com.pelvivio.link.home.MainDriver.chooseOrganisation
@@ -125,14 +127,22 @@ class AccountScreensTest {
     }
 
     @Test
-    fun myAccountListsItsRowsOpensBadgesAndSignsOutBackToSignIn() {
+    fun myAccountListsItsRowsOpensTransactionsWishListBadgesAndSignsOutBackToSignIn() {
         val main = signInToMain()
         val token = inject<ITokenCache>().accessToken
         val activity = main.openMyAccount()
         val shown = texts(activity.window.decorView)
-        assertTrue(shown.containsAll(listOf("Pat Lee", "Membership cards", "Badges", "Favorite facilities", "Sign out")))
+        assertTrue(shown.containsAll(listOf("Pat Lee", "Membership cards", "Badges", "Wish list", "Favorite facilities", "My transactions", "Sign out")))
         // Springfield has no regions to switch to.
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_switch_agency).visibility)
+
+        // My transactions and the wish list (Springfield allows it): the site's pages on their own screens.
+        val site = server.baseUrl() + "springfield"
+        for ((row, page) in listOf(R.id.line_my_transactions to "myaccount/transactions", R.id.activity_wish_list to "wishlist")) {
+            activity.findViewById<View>(row).performClick()
+            val web = (next() as ActiveWebViewActivity).findViewById<WebView>(R.id.webView)
+            waitFor(page) { shadowOf(web).lastLoadedUrl == "$site/$page?locale=en-US" }
+        }
 
         activity.findViewById<View>(R.id.line_badges).performClick()
         val badges = next() as BadgeListActivity
@@ -159,6 +169,8 @@ class AccountScreensTest {
         StartDriver.tap(login, "Sign in")
         StartDriver.tap(next() as SelectRegionActivity, "Lakeshore North")
         val account = (next() as MainActivity).openMyAccount()
+        // Lakeshore North doesn't allow the wish list.
+        assertEquals(View.GONE, account.findViewById<View>(R.id.activity_wish_list).visibility)
         account.findViewById<TextView>(R.id.tv_switch_agency).apply { assertEquals("Lakeshore North", text) }.performClick()
         val regions = next() as SelectRegionActivity
         assertEquals("lakeshore", regions.intent.getStringExtra("KEY_VIRTUAL_AGENCY_CODE"))

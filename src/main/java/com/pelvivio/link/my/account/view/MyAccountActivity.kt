@@ -4,7 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.view.isVisible
 import com.pelvivio.link.agency.SelectRegionActivity
+import com.pelvivio.link.agency.api.ISystemSettingsRepo
+import com.pelvivio.link.category.webview.ActiveWebViewActivity
+import com.pelvivio.link.category.webview.ActiveWebViewFragment
 import com.pelvivio.link.common.common.activity.BaseActivity
 import com.pelvivio.link.common.common.extentions.loadAvatarByURL
 import com.pelvivio.link.common.common.localization.unify
@@ -18,6 +22,7 @@ import com.quarolor.facility.view.favorite.FavorFacilityActivity
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * My account: the member, the organisation (switch region), the rows that open the account's screens,
@@ -57,9 +62,13 @@ class MyAccountActivity : BaseActivity(), DIAware {
         binding.lineBadges.setup(getString(R.string.myaccount_badges).unify(), "{active_check}")
         binding.lineActivityCheckIn.setup(getString(R.string.myaccount_activity_check_in).unify(), "{active_check}")
         binding.activityWishList.setup(getString(R.string.myaccount_wish_list).unify(), "{active_forward}")
+        val systemSettingsRepo: ISystemSettingsRepo by instance()
+        binding.activityWishList.isVisible = systemSettingsRepo.getCachedData()?.allowActivityWishlist == true
+        binding.activityWishList.setOnClickListener { ActiveWebViewActivity.open(this, urlType = ActiveWebViewFragment.UrlType.WISHLIST) }
         binding.lineFavoritFacility.setup(getString(R.string.myaccount_favorite_facility).unify(), "{active_forward}")
         binding.lineFavoritFacility.setOnClickListener { FavorFacilityActivity.open(this) }
         binding.lineMyTransactions.setup(getString(R.string.myaccount_my_transactions).unify(), "{active_forward}")
+        binding.lineMyTransactions.setOnClickListener { ActiveWebViewActivity.open(this, urlType = ActiveWebViewFragment.UrlType.TRANSACTION) }
         binding.lineChangeLanguage.setup(
             getString(R.string.myaccount_change_language).unify(), "{active_forward}",
             resources.configuration.locales[0].displayLanguage
