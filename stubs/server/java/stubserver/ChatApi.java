@@ -4,7 +4,8 @@
  * of their XMPP address. The XMPP side is this machine's prosody (XmppServer, started on the first chat call):
  * the openfire info sets the user's XMPP password to their access token, rooms are created persistent and
  * members-only with the members as affiliates, a blocked member loses the affiliation (kicked) and is told by
- * a presence carrying <block xmlns="urn:xmpp:pelvivio:block"/>, a dismissed room is destroyed.
+ * a presence carrying <block xmlns="urn:xmpp:pelvivio:block"/>, a dismissed room is destroyed; a member who
+ * cancels their registration with a room there (leaves it) is no longer its member here.
  */
 package stubserver;
 
@@ -15,7 +16,10 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -281,11 +285,40 @@ final class ChatApi {
         return server.area("chat");
     }
 
-    private static JsonArray rooms(StubServer server) {
-        return chat(server).getAsJsonArray("rooms");
+    /**
+     * The rooms, each without the members who left it on the XMPP server: an unblocked member that the room no
+     * longer affiliates (their registration cancelled). Until this server's rooms are on it, nothing is read there.
+     */
+    private static JsonArray rooms(StubServer server) throws IOException {
+        JsonArray rooms = chat(server).getAsJsonArray("rooms");
+        synchronized (SYNCED) {
+            if (!SYNCED.contains(server)) return rooms;
+        }
+        StringBuilder jids = new StringBuilder();
+        for (JsonElement room : rooms) jids.append(XmppServer.lua(room.getAsJsonObject().get("openfireRoomJid").getAsString())).append(',');
+        // a line a room that is there: its address, then those it affiliates
+        String affiliated = XmppServer.start().run("local m=prosody.hosts[" + XmppServer.lua(XmppServer.MUC_DOMAIN)
+                + "].modules.muc; local out={}; for _, j in ipairs({" + jids + "}) do local r=m.get_room_from_jid(j); "
+                + "if r then local line={j}; for jid in r:each_affiliation() do line[#line+1]=jid end; "
+                + "out[#out+1]=table.concat(line, ' ') end end; return table.concat(out, '\\n')").replaceFirst("^Result: ", "");
+        Map<String, List<String>> byRoom = new HashMap<>();
+        for (String line : affiliated.split("\n")) {
+            List<String> words = Arrays.asList(line.split(" "));
+            byRoom.put(words.get(0), words.subList(1, words.size()));
+        }
+        for (JsonElement element : rooms) {
+            List<String> members = byRoom.get(element.getAsJsonObject().get("openfireRoomJid").getAsString());
+            if (members == null) continue;
+            for (Iterator<JsonElement> it = element.getAsJsonObject().getAsJsonArray("members").iterator(); it.hasNext(); ) {
+                JsonObject member = it.next().getAsJsonObject();
+                if (!member.get("block").getAsBoolean()
+                        && !members.contains(jid(AgencyApi.user(server, member.get("userId").getAsString())))) it.remove();
+            }
+        }
+        return rooms;
     }
 
-    private static JsonObject room(StubServer server, String roomJid) {
+    private static JsonObject room(StubServer server, String roomJid) throws IOException {
         for (JsonElement element : rooms(server)) {
             if (element.getAsJsonObject().get("openfireRoomJid").getAsString().equalsIgnoreCase(roomJid)) return element.getAsJsonObject();
         }
@@ -393,7 +426,7 @@ final class ChatApi {
         XmppServer xmpp = XmppServer.start();
         synchronized (SYNCED) {
             if (SYNCED.add(server)) {
-                for (JsonElement room : rooms(server)) {
+                for (JsonElement room : chat(server).getAsJsonArray("rooms")) {
                     if (!room.getAsJsonObject().get("dismissed").getAsBoolean()) syncXmppRoom(server, room.getAsJsonObject(), true);
                 }
             }

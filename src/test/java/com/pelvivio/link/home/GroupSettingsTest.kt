@@ -10,14 +10,18 @@ import com.pelvivio.lib.chat.ChatManager
 import com.pelvivio.link.home.MainDriver.openTab
 import com.pelvivio.link.home.MainDriver.signInToMain
 import com.pelvivio.link.home.MessagesTestSupport.server
+import com.pelvivio.link.start.StartDriver.back
 import com.pelvivio.link.start.StartDriver.next
+import com.pelvivio.link.start.StartDriver.settle
 import com.pelvivio.link.start.StartDriver.texts
 import com.pelvivio.link.start.StartDriver.waitFor
 import com.quarolor.chat.ChatActivity
+import com.quarolor.chat.ConversationListFragment
 import com.quarolor.chat.repo.ChatOperationsRepo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,7 +104,7 @@ class GroupSettingsTest {
     }
 
     @Test
-    fun aMemberLeavesAGroupFromItsFirstVisit() {
+    fun aMemberLeavesAGroupFromItsFirstVisitForGood() {
         val chat = signInToMain().open("Morning Swim")
         val messages = chat.findViewById<RecyclerView>(ChatR.id.messagesList)
         waitFor("the group's header") { texts(messages).contains("Leave") }
@@ -111,5 +115,13 @@ class GroupSettingsTest {
         waitFor("gone from the chat's database") {
             runBlocking { ChatManager.instance!!.groupRepo.getGroupByRoomId("room7001@conference.localhost") } == null
         }
+
+        // The XMPP server no longer holds the membership: the server's room drops it and a refreshed list no longer has the room.
+        val main = back(chat) as MainActivity
+        main.openTab<MessagesFragment>(BottomTabItem.MESSAGES).childFragmentManager.fragments
+            .filterIsInstance<ConversationListFragment>().single().refreshRoomList()
+        waitFor("gone from the server's room") { room("room7001@conference.localhost").getAsJsonArray("members").isEmpty }
+        settle(main)
+        assertFalse(texts(main).any { it.contains("Morning Swim") })
     }
 }

@@ -71,8 +71,8 @@ class GroupRepo internal constructor(
     }
 
     /**
-     * Leaves the group's room and stops entering it; the callback runs on the main thread (the caller then
-     * cleans the group out of the database).
+     * Leaves the group's room for good (its registration with the room cancelled) and stops entering it; the
+     * callback runs on the main thread (the caller then cleans the group out of the database).
      */
     fun quitGroup(group: GroupEntity?, callback: Callback?) {
         runInRoom(group?.groupJid, callback) { groupJid ->

@@ -25,8 +25,12 @@ import kotlinx.coroutines.flow.onStart
 
 import org.jivesoftware.smack.PresenceListener
 import org.jivesoftware.smack.XMPPConnection
+import org.jivesoftware.smack.XMPPException
+import org.jivesoftware.smack.packet.IQ
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.Presence
+import org.jivesoftware.smack.packet.StanzaError
+import org.jivesoftware.smackx.iqregister.packet.Registration
 import org.jivesoftware.smackx.muc.InvitationListener
 import org.jivesoftware.smackx.muc.MultiUserChat
 import org.jivesoftware.smackx.muc.MultiUserChatManager
@@ -175,10 +179,23 @@ class XMPPChatRoomManager(
         }
     }
 
-    /** Leaves the room if it was entered. */
+    /**
+     * Leaves the room if it was entered, then cancels the user's registration with it (XEP-0045's unregister), so
+     * that the members-only room no longer holds them as a member.
+     */
     fun leaveRoomSync(roomJid: String) {
         val room = multiUserChatManager?.getMultiUserChat(JidCreate.entityBareFrom(roomJid)) ?: return
         if (room.isJoined) room.leave()
+        val unregister = Registration(mapOf("remove" to "")).apply {
+            type = IQ.Type.set
+            to = room.room
+        }
+        try {
+            room.xmppConnection.createStanzaCollectorAndSend(unregister).nextResultOrThrow<IQ>()
+        } catch (e: XMPPException.XMPPErrorException) {
+            // Not registered (a blocked member, say): there is nothing to cancel.
+            if (e.stanzaError.condition != StanzaError.Condition.registration_required) throw e
+        }
     }
 
     /** Destroys the room on the server; only its owner may. */
