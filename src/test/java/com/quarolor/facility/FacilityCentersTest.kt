@@ -132,7 +132,7 @@ class FacilityCentersTest {
     }
 
     @Test
-    fun directionsToACentreKnownOnlyByItsAddressAreGeocodedFirst() {
+    fun directionsToACentreKnownOnlyByItsAddressAreGeocodedFirstAndNoWebSiteOpensNothing() {
         val (host, tab) = openFacilityTab()
         installMapApp(host)
         host.chooseCenter(tab, "Bunn Golf Clubhouse")
@@ -143,5 +143,9 @@ class FacilityCentersTest {
             started != null
         }
         assertEquals("google.navigation:q=39.773,-89.643", started!!.data.toString())
+
+        // it has no web site: its web icon opens nothing
+        cardIcons(tab).getChildAt(3).performClick()
+        assertTrue(generateSequence { shadowOf(host).nextStartedActivity }.none { it.action == Intent.ACTION_VIEW })
     }
 }

@@ -13,7 +13,8 @@ private fun Request.withHeaders(accessToken: String? = null): Request = newBuild
 
 /**
  * API calls of the signed-in user: the access token is sent, refreshed once when the server answers 401, and
- * the call repeated with the new one; when the refresh fails the session has expired.
+ * the call repeated with the new one; when the refresh fails, or the repeated call gets 401 too, the session has
+ * expired.
  */
 class ApiInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -26,7 +27,7 @@ class ApiInterceptor : Interceptor {
             return response
         }
         response.close()
-        return chain.proceed(chain.request().withHeaders(refreshed))
+        return chain.proceed(chain.request().withHeaders(refreshed)).also { if (it.code == 401) LogoutMessageSender.sendExpired() }
     }
 }
 

@@ -55,7 +55,7 @@ object NetworkConfig {
     /** One environment's config with every host replaced by the given base URL. */
     private class UrlServerConfig(private val url: String, base: IServerConfig) : IServerConfig by base {
         override fun apiBaseUrl() = url
-        override fun cuiBaseUrl() = url
+        override fun cuiBaseUrl() = url.removeSuffix("/")
         override fun mobileServiceBaseUrl() = url
         override fun ccmServerConfig() = object : ICcmServerConfig {
             override fun domain() = Uri.parse(url).host.orEmpty()

@@ -110,12 +110,12 @@ class FacilitiesFragment : BaseMainTabFragment(), DIAware, ICenterSelectedListen
     private fun bindCenter(center: CenterEntity) {
         binding.currentCenter.apply {
             entity = center
-            phoneOnClicked = View.OnClickListener { phoneCallHelper.callPhones(center.phoneNumbers.orEmpty()) }
+            phoneOnClicked = View.OnClickListener { center.phoneNumbers?.takeIf { it.isNotEmpty() }?.let(phoneCallHelper::callPhones) }
             clockOnClicked = View.OnClickListener {
                 OpenHoursBottomSheetFragment.newInstance(center).show(childFragmentManager, "FACILITY_OPEN_HOURS")
             }
             mapOnClicked = View.OnClickListener { v -> center.directionInfo()?.let { mapHelper.openMap(it, requireActivity(), v) } }
-            webOnClicked = View.OnClickListener { center.webSite?.let { OpenUrlHelper.openUrl(it, requireContext()) } }
+            webOnClicked = View.OnClickListener { center.webSite?.takeIf { it.isNotEmpty() }?.let { OpenUrlHelper.openUrl(it, requireContext()) } }
         }
     }
 

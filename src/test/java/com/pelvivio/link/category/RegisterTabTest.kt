@@ -151,7 +151,7 @@ class RegisterTabTest {
     }
 
     @Test
-    fun aGuestHasNoCartAndIsAskedToSignUpBeforeTheCookies() {
+    fun aGuestHasNoCartAndIsAskedToSignUpBeforeTheCookiesOrOnTheSite() {
         val guestPage = guestToMain().registerPage()
         val guestWeb = guestPage.webView
         assertFalse(guestPage.requireView().findViewById<android.view.View>(R.id.btnCart).isShown)
@@ -164,6 +164,14 @@ class RegisterTabTest {
         // "No": stay a guest, the page comes back with fresh cookies
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         waitFor("guest page back") { shadowOf(guestWeb).lastLoadedUrl == "$site/activity/8102?locale=en-US" }
+
+        // "Yes": the sign-in screen, and the site's sign-up page in the browser
+        assertTrue(guestWeb.siteOpens("$site/signin?from=cart"))
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        var signUp: Intent? = null
+        waitFor("the sign-up page") { generateSequence { shadowOf(StartDriver.app).nextStartedActivity }.forEach { signUp = it }; signUp?.action == Intent.ACTION_VIEW }
+        assertEquals("$site/createaccount?onlineSiteId=0&from_original_cui=true&locale=en-US", signUp!!.dataString)
     }
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** A success, a business error, an expired token refreshed through the app's TokenCache, and a refused refresh. */
+/** A success, a business error, an expired token refreshed through the app's TokenCache, and a refused refresh or repeat. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkRulesTest {
     companion object {
@@ -90,7 +90,7 @@ class NetworkRulesTest {
     }
 
     @Test
-    fun aRefusedRefreshEndsTheSessionOnce() {
+    fun aRefusedRefreshOrARefusedRepeatEndsTheSessionOnce() {
         server.endSession(signIn("501"))
         var expired = 0
         app.registerReceiver(object : BroadcastReceiver() {
@@ -100,5 +100,14 @@ class NetworkRulesTest {
         assertEquals("401", ((privacyPolicyUrl() as Result.Error).error as SessionOutException).code)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, expired)
+
+        // Ended within a minute of a refresh: the refresh hands back the same token, and the repeated call gets 401 too
+        val session = signIn("501")
+        server.expireAccessTokens()
+        assertTrue(privacyPolicyUrl() is Result.Success)
+        server.endSession(session)
+        assertEquals("401", ((privacyPolicyUrl() as Result.Error).error as SessionOutException).code)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, expired)
     }
 }

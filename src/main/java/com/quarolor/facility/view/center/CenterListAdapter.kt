@@ -9,7 +9,7 @@ import com.pelvivio.link.common.feature.view.loadmore.LoadMoreAdapter
 import com.quarolor.facility.repo.model.CenterEntity
 import com.quarolor.facility.repo.model.MapData
 
-/** Center cards; the one of [selectedCenterId] shows as checked. Each action hands its center's data on. */
+/** Center cards; the one of [selectedCenterId] shows as checked. Each action hands its center's data on, if it has any. */
 class CenterListAdapter(
     private val selectedCenterId: Long?,
     private val onPhoneCallClick: (List<String>) -> Unit,
@@ -29,10 +29,10 @@ class CenterListAdapter(
         (holder as CenterViewHolder).binding.apply {
             data = center
             checked = center.id == selectedCenterId
-            onPhoneClicked = View.OnClickListener { center.phoneNumbers?.let(onPhoneCallClick) }
+            onPhoneClicked = View.OnClickListener { center.phoneNumbers?.takeIf { it.isNotEmpty() }?.let(onPhoneCallClick) }
             onOpenHoursClicked = View.OnClickListener { onTimeClick(center) }
             onDirectionClicked = View.OnClickListener { v -> center.directionInfo()?.let { onDirectionClick(v, it) } }
-            onWebClicked = View.OnClickListener { center.webSite?.let(onUrlClick) }
+            onWebClicked = View.OnClickListener { center.webSite?.takeIf { it.isNotEmpty() }?.let(onUrlClick) }
             onCenterClicked = View.OnClickListener { onCenterClick(center) }
             executePendingBindings()
         }
