@@ -57,7 +57,7 @@ final class ChatApi {
         server.route("GET", "portal/chat/list", request -> {
             JsonObject me = chatUser(request);
             JsonArray groups = new JsonArray();
-            for (JsonElement room : rooms(request.server())) {
+            for (JsonElement room : followedRooms(request.server())) {
                 if (member(room.getAsJsonObject(), id(me)) != null) groups.add(roomFor(request.server(), room.getAsJsonObject(), me));
             }
             JsonArray privates = new JsonArray();
@@ -114,7 +114,7 @@ final class ChatApi {
                 String userId = id(userByJid(request.server(), jid.getAsString()));
                 if (!ids.contains(userId)) ids.add(userId);
             }
-            for (JsonElement element : rooms(request.server())) {
+            for (JsonElement element : followedRooms(request.server())) {
                 JsonObject room = element.getAsJsonObject();
                 if (room.get("type").getAsInt() == CUSTOM && !room.get("dismissed").getAsBoolean() && memberIds(room).equals(ids)) {
                     return created(request.server(), room, true);
@@ -127,7 +127,7 @@ final class ChatApi {
         server.route("POST", "portal/chat/room", request -> {
             JsonObject me = chatUser(request);
             long prodId = Long.parseLong(request.param("prodId"));
-            for (JsonElement element : rooms(request.server())) {
+            for (JsonElement element : followedRooms(request.server())) {
                 JsonObject room = element.getAsJsonObject();
                 if (room.get("type").getAsInt() == ACTIVITY && !room.get("prodId").isJsonNull() && room.get("prodId").getAsLong() == prodId) {
                     if (member(room, id(me)) == null) {
@@ -285,12 +285,16 @@ final class ChatApi {
         return server.area("chat");
     }
 
+    private static JsonArray rooms(StubServer server) {
+        return chat(server).getAsJsonArray("rooms");
+    }
+
     /**
      * The rooms, each without the members who left it on the XMPP server: an unblocked member that the room no
      * longer affiliates (their registration cancelled). Until this server's rooms are on it, nothing is read there.
      */
-    private static JsonArray rooms(StubServer server) throws IOException {
-        JsonArray rooms = chat(server).getAsJsonArray("rooms");
+    private static JsonArray followedRooms(StubServer server) throws IOException {
+        JsonArray rooms = rooms(server);
         synchronized (SYNCED) {
             if (!SYNCED.contains(server)) return rooms;
         }
@@ -319,7 +323,7 @@ final class ChatApi {
     }
 
     private static JsonObject room(StubServer server, String roomJid) throws IOException {
-        for (JsonElement element : rooms(server)) {
+        for (JsonElement element : followedRooms(server)) {
             if (element.getAsJsonObject().get("openfireRoomJid").getAsString().equalsIgnoreCase(roomJid)) return element.getAsJsonObject();
         }
         throw new StubServer.ApiError("900404", "No room " + roomJid);
@@ -426,7 +430,7 @@ final class ChatApi {
         XmppServer xmpp = XmppServer.start();
         synchronized (SYNCED) {
             if (SYNCED.add(server)) {
-                for (JsonElement room : chat(server).getAsJsonArray("rooms")) {
+                for (JsonElement room : rooms(server)) {
                     if (!room.getAsJsonObject().get("dismissed").getAsBoolean()) syncXmppRoom(server, room.getAsJsonObject(), true);
                 }
             }

@@ -170,7 +170,10 @@ class RegisterTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         var signUp: Intent? = null
-        waitFor("the sign-up page") { generateSequence { shadowOf(StartDriver.app).nextStartedActivity }.forEach { signUp = it }; signUp?.action == Intent.ACTION_VIEW }
+        waitFor("the sign-up page") {
+            signUp = generateSequence { shadowOf(StartDriver.app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            signUp != null
+        }
         assertEquals("$site/createaccount?onlineSiteId=0&from_original_cui=true&locale=en-US", signUp!!.dataString)
     }
 
