@@ -13,6 +13,7 @@ import com.pelvivio.lib.chat.utils.ChatSessionIdUtils
 import com.pelvivio.lib.chatkit.messages.IMessage
 import com.pelvivio.lib.chatkit.messages.MessageHolders
 import com.pelvivio.lib.chatkit.messages.MessagesListAdapter
+import com.pelvivio.link.start.StartDriver
 import com.pelvivio.networkmodule.network.GsonInstance
 import com.pelvivio.networkmodule.network.NetworkConfig
 import com.quarolor.chat.repo.ChatOperationsRepo
@@ -132,11 +133,8 @@ class MessagesRulesTest {
 
     @Test
     fun thePrivacyPolicyIsAcceptedOncePerMemberAndOrganisation() = runBlocking {
-        val session = server.newSession("501", "1001")
-        NetworkConfig.token(object : com.pelvivio.networkmodule.network.IToken {
-            override var accessToken = session.accessToken
-            override suspend fun refreshToken(): String? = null
-        })
+        // The app's own token cache, which its start hands to the network layer a moment after onCreate.
+        StartDriver.signIn(server, "501", "1001", "springfield")
         val prefs = app.getSharedPreferences("active_link", Context.MODE_PRIVATE)
         fun repo(key: String) = PrivacyPolicyRepo(ItemSharedPreferences(prefs, GsonInstance.gson, key))
         assertFalse(repo("501_springfield").isPrivacyPolicyLogged())

@@ -11,7 +11,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.pelvivio.link.agency.SelectRegionActivity
+import com.pelvivio.link.category.ContainerFragmentRegister
 import com.pelvivio.link.category.webview.ActiveWebViewActivity
+import com.pelvivio.link.common.common.localization.ChangeLanguageActivity
+import com.pelvivio.link.common.common.localization.LocalizationManager
 import com.pelvivio.link.home.BottomTabItem
 import com.pelvivio.link.home.MainActivity
 import com.pelvivio.link.home.MainDriver.chooseOrganisation
@@ -33,6 +36,7 @@ import com.pelvivio.link.user.repo.IUserCache
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,7 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** J30–J32 and J7's sign-out and region switch from the launcher: HOME's QR button, my account from the PHOTOS tab's avatar. */
+/** J30–J32, J34 and J7's sign-out and region switch from the launcher: HOME's QR button, my account from the PHOTOS tab's avatar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class AccountScreensTest {
@@ -159,6 +163,32 @@ class AccountScreensTest {
         assertTrue(activity.isFinishing)
         assertTrue(main.isFinishing)
         waitFor { inject<IUserCache>().user() == null && !server.sessionsByAccess.containsKey(token) }
+    }
+
+    @Test
+    fun languageChosenInMyAccountRestartsTheMainScreenOnItsTabReachesTheWebPagesAndLasts() {
+        val account = signInToMain().openMyAccount()
+        assertTrue("English" in texts(account.findViewById<View>(R.id.line_change_language)))
+        account.findViewById<View>(R.id.line_change_language).performClick()
+        val languages = next() as ChangeLanguageActivity
+        val list = languages.findViewById<RecyclerView>(R.id.language_list)
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf(listOf("English"), listOf("Español")), (0..1).map { texts(list.findViewHolderForAdapterPosition(it)!!.itemView) })
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.check_icon).visibility)
+        // The current language changes nothing.
+        StartDriver.tap(languages, "English")
+        assertFalse(languages.isFinishing)
+
+        StartDriver.tap(languages, "Español")
+        val main = next() as MainActivity
+        assertEquals(BottomTabItem.PHOTOS.position, main.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        val register = main.openTab<ContainerFragmentRegister>(BottomTabItem.REGISTER).childFragmentManager.fragments.single()
+        waitFor("the register page") { shadowOf(register.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl == server.baseUrl() + "springfield/home?locale=es-US" }
+
+        // The application's next start reads the choice back.
+        StartDriver.app.onCreate()
+        assertEquals("es-US", LocalizationManager.currentLangAndCountry())
+        assertTrue("Spanish" in texts(main.openMyAccount().findViewById<View>(R.id.line_change_language)))
     }
 
     @Test

@@ -26,6 +26,12 @@ object LocalizationManager {
         selectLocaleIndex = preferences.getItem<Int>(KEY_SELECT_LOCALE_INDEX) ?: -1
     }
 
+    /** The member's choice of [locales]: saved for the next start, and the current locale from now on. */
+    fun saveSelectLocaleIndex(preferences: ItemSharedPreferences, index: Int) {
+        preferences.saveItem(KEY_SELECT_LOCALE_INDEX, index)
+        selectLocaleIndex = index
+    }
+
     fun updateAgencySource(isCCM: Boolean) {
         this.isCCM = isCCM
     }

@@ -11,6 +11,8 @@ import com.pelvivio.link.category.webview.ActiveWebViewActivity
 import com.pelvivio.link.category.webview.ActiveWebViewFragment
 import com.pelvivio.link.common.common.activity.BaseActivity
 import com.pelvivio.link.common.common.extentions.loadAvatarByURL
+import com.pelvivio.link.common.common.localization.ChangeLanguageActivity
+import com.pelvivio.link.common.common.localization.LocalizationManager
 import com.pelvivio.link.common.common.localization.unify
 import com.pelvivio.link.common.common.views.ActiveAlertDialog
 import com.pelvivio.link.login.api.Actions
@@ -71,8 +73,9 @@ class MyAccountActivity : BaseActivity(), DIAware {
         binding.lineMyTransactions.setOnClickListener { ActiveWebViewActivity.open(this, urlType = ActiveWebViewFragment.UrlType.TRANSACTION) }
         binding.lineChangeLanguage.setup(
             getString(R.string.myaccount_change_language).unify(), "{active_forward}",
-            resources.configuration.locales[0].displayLanguage
+            LocalizationManager.currentLocale().displayLanguage
         )
+        binding.lineChangeLanguage.setOnClickListener { ChangeLanguageActivity.open(this) }
         binding.executePendingBindings()
     }
 
