@@ -79,7 +79,11 @@ internal class RegistrationRepo(
         }
         // On success the records field must be non-null; this request does not turn a null list
         // into an empty one.
-        return result.map { it.records!! }
+        return try {
+            result.map { it.records!! }
+        } catch (e: Throwable) {
+            handleException(e)
+        }
     }
 
     override suspend fun requestUpcomingRegistrations(
