@@ -67,7 +67,7 @@ class MultiSelectFamilyMemberFragment : BottomSheetDialogFragment() {
         val familyMemberList =
             arguments?.getParcelableArrayList<FamilyMemberEntity>(FAMILY_MEMBERS) ?: return
         // A missing selection counts as nothing selected.
-        val selectedList = arguments?.getParcelableArrayList<FamilyMemberEntity>(SELECTED_LIST)?.toList() ?: emptyList()
+        val selectedList = (savedInstanceState ?: arguments)?.getParcelableArrayList<FamilyMemberEntity>(SELECTED_LIST)?.toList() ?: emptyList()
         viewModel.selectManager.initSelectedMemberList(selectedList)
 
         binding.setOnCancelClicked {
@@ -149,6 +149,11 @@ class MultiSelectFamilyMemberFragment : BottomSheetDialogFragment() {
             Log.d(TAG, "width:${lp.width},height:${lp.height}")
         }
         updateViews()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList(SELECTED_LIST, ArrayList(viewModel.selectManager.selectedMemberList))
     }
 
     private fun updateViews() {
