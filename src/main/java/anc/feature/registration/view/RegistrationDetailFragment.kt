@@ -67,6 +67,7 @@ class RegistrationDetailFragment : BottomSheetDialogFragment(), DIAware,
     private lateinit var binding: RegistrationFragmentDetailBinding
     private lateinit var locationManager: LocationManager
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    private var waitingForPermission = false
 
     /**
      * Read once and reused for every time string; the two date formats below are instead fetched
@@ -192,6 +193,12 @@ class RegistrationDetailFragment : BottomSheetDialogFragment(), DIAware,
                         // Must run after locationManager is assigned, since it reads that lateinit
                         // property.
                         updateCheckInButton()
+                    } else {
+                        binding.canCheckIn = true
+                        binding.setOnCheckInClicked {
+                            binding.progressBar.showProgress(requireActivity())
+                            viewModel.checkIn(registration.toCheckId())
+                        }
                     }
                     // Only registered when check-in is possible, so results are observed only for
                     // registrations that can be checked in.
@@ -218,6 +225,7 @@ class RegistrationDetailFragment : BottomSheetDialogFragment(), DIAware,
         // Without location permission the button stays enabled, but tapping it sends the user to
         // app settings instead of checking in, and no range check happens.
         if (!locationManager.hasPermission()) {
+            waitingForPermission = true
             binding.gpsProgressBar.isGone = true
             binding.canCheckIn = true
             binding.showOutOfRange = false
@@ -240,10 +248,19 @@ class RegistrationDetailFragment : BottomSheetDialogFragment(), DIAware,
                 )
             }
         } else {
+            waitingForPermission = false
+            binding.canCheckIn = false
             // show gps progressBar
             binding.gpsProgressBar.isGone = false
             // The fix arrives through the LocationManager callback, which calls onLocationUpdate.
             locationManager.startLocate()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (waitingForPermission && ::locationManager.isInitialized && locationManager.hasPermission()) {
+            updateCheckInButton()
         }
     }
 
