@@ -1,9 +1,13 @@
 package anc.feature.registration
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import anc.feature.registration.repo.domain.RegistrationEntity
@@ -171,7 +175,26 @@ class RegistrationDetailTest {
         val webView = payment.requireView().findViewById<WebView>(R.id.webview)
         val url = shadowOf(webView).lastLoadedUrl
         assertTrue(url.startsWith(server.baseUrl() + "portal/payment/page/"))
-        shadowOf(webView).webViewClient.onPageFinished(webView, url) // the web view has loaded the page
+        // A page that failed to load offers a retry, though the web view still finishes it.
+        val client = shadowOf(webView).webViewClient
+        val mainFrame = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        client.onReceivedError(webView, mainFrame, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        })
+        client.onPageFinished(webView, url)
+        val retry = payment.requireView().findViewById<View>(R.id.payment_retry_container)
+        waitFor("retry offered") { retry.visibility == View.VISIBLE }
+        payment.requireView().findViewById<View>(R.id.retry_button).performClick()
+        client.onPageStarted(webView, url, null)
+        client.onPageFinished(webView, url) // the web view has loaded the page
         waitFor("page shown") { payment.requireView().findViewById<View>(R.id.btn_pay).isEnabled }
         payment.requireView().findViewById<View>(R.id.btn_pay).performClick()
         assertEquals("pay()", shadowOf(webView).lastEvaluatedJavascript)

@@ -7,6 +7,7 @@ import anc.feature.registration.repo.domain.PaymentInfo
 import anc.feature.registration.vm.PCIPageVM
 
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,12 +54,21 @@ class PCIFragment : DialogFragment() {
         binding.webview.settings.javaScriptEnabled = true
         binding.webview.addJavascriptInterface(PaymentBridge(), BRIDGE)
         binding.webview.webViewClient = object : WebViewClient() {
+            private var mainFrameFailed = false
+
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                mainFrameFailed = false
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
-                viewModel.pageLoaded()
+                if (!mainFrameFailed) viewModel.pageLoaded()
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                if (request?.isForMainFrame == true) viewModel.pageFailed(IllegalStateException(error?.description?.toString()))
+                if (request?.isForMainFrame == true) {
+                    mainFrameFailed = true
+                    viewModel.pageFailed(IllegalStateException(error?.description?.toString()))
+                }
             }
         }
         binding.setOnBackClicked { dismissAllowingStateLoss() }
