@@ -110,6 +110,7 @@ class UpcomingRegistrationsTest {
         val registration = main.scheduleRows[1] as RegistrationEntity
         val detail = main.openDetail(registration)
         assertEquals(registration, detail.requireArguments().getParcelable<RegistrationEntity>("registration"))
+        main.scheduleList.jumpToDate("2000-01-01") // a day without registrations asks for no page
     }
 
     @Test

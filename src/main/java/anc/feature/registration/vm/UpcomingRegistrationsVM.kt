@@ -347,6 +347,7 @@ class UpcomingRegistrationsVM(di: DI) : ViewModel(), IMyUpcomingRegistrationsPag
     override val jumpPageParam: RequestRegistrationParam?
         get() {
             val index = regDateList.indexOfFirst { it.date == jumpDate }
+            if (index < 0) return null
 
             var requestCount = PAGE_SIZE
             var distance = ""
