@@ -56,7 +56,7 @@ class WeekCalendarView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setSelectedDate(millis: Long) {
         selectedDate = startOfDay(millis)
         val calendar = calendar(selectedDate)
-        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
+        calendar.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - calendar.get(Calendar.DAY_OF_WEEK))
         showWeek(calendar.timeInMillis)
     }
 
