@@ -52,7 +52,8 @@ class ArchRulesTest {
 
     @Test
     fun contentPageActivityShowsAndHidesTheViewModelsMessageLoading() {
-        val page = Robolectric.buildActivity(Page::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Page::class.java).setup()
+        val page = controller.get()
         page.vm.showForegroundMessageLoading(ProgressDialog.ProgressDialogParam("Leaving the group"))
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
@@ -61,6 +62,13 @@ class ArchRulesTest {
         page.vm.hideForegroundMessageLoading()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
+        // A later loading shows its own message, and the page's end takes it away.
+        page.vm.showForegroundMessageLoading(ProgressDialog.ProgressDialogParam("Saving the name"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val saving = ShadowDialog.getLatestDialog()
+        assertEquals("Saving the name", saving.findViewById<TextView>(R.id.message_view).text.toString())
+        controller.pause().stop().destroy()
+        assertFalse(saving.isShowing)
     }
 
     @Test

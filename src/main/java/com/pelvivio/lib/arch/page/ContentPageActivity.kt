@@ -66,6 +66,11 @@ open class ContentPageActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        activeLoading?.dismiss()
+        super.onDestroy()
+    }
+
 
     /**
      * Observers are registered during construction with this activity as owner, before onCreate
@@ -79,10 +84,10 @@ open class ContentPageActivity : BaseActivity() {
         foregroundLoading = MediatorLiveData()
         foregroundLoading.observe(this, {
             if (it.first) {
-                // One dialog is created on first use and reused; a false signal before any true
-                // does nothing.
-                if (activeLoading == null)
-                    activeLoading = ProgressDialog.createDialog(this, it.second)
+                // A new dialog is created for each loading request so its message is current; a
+                // false signal before any true does nothing.
+                activeLoading?.dismiss()
+                activeLoading = ProgressDialog.createDialog(this, it.second)
                 activeLoading!!.show()
             } else activeLoading?.dismiss()
         })

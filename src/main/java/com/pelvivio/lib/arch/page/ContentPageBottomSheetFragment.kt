@@ -38,11 +38,9 @@ open class ContentPageBottomSheetFragment : BottomSheetDialogFragment() {
     private val foregroundLoading = MediatorLiveData<Pair<Boolean, ProgressDialogParam>>().apply {
         observe(this@ContentPageBottomSheetFragment, Observer { (show, param) ->
             if (show) {
-                // The dialog is built once and reused, so the param of later show requests is not
-                // applied.
-                if (activeLoading == null) {
-                    activeLoading = ProgressDialog.createDialog(requireContext(), param)
-                }
+                // A new dialog for each request, so its param is applied.
+                activeLoading?.dismiss()
+                activeLoading = ProgressDialog.createDialog(requireContext(), param)
                 activeLoading!!.show()
             } else {
                 activeLoading?.dismiss()

@@ -10,7 +10,7 @@ import com.pelvivio.link.common.common.viewmodel.ProgressDialog
 
 /**
  * What a content page does with the signals of its view models (as lib.arch's pages do with
- * theirs): a foreground error is shown by ErrorHelper, foreground loading by one ProgressDialog,
+ * theirs): a foreground error is shown by ErrorHelper, foreground loading by a ProgressDialog,
  * and the content-loading flags are merged into contentLoading.
  */
 internal class ContentPageSignals(owner: LifecycleOwner, private val activity: () -> Activity) {
@@ -24,8 +24,9 @@ internal class ContentPageSignals(owner: LifecycleOwner, private val activity: (
         foregroundError.observe(owner) { ErrorHelper(activity(), it).showError() }
         foregroundLoading.observe(owner) { (show, param) ->
             if (show) {
-                // Built once, with the first request's param, and reused.
-                activeLoading = activeLoading ?: ProgressDialog.createDialog(activity(), param)
+                // A new dialog for each request, so its param is applied.
+                activeLoading?.dismiss()
+                activeLoading = ProgressDialog.createDialog(activity(), param)
                 activeLoading!!.show()
             } else {
                 activeLoading?.dismiss()
