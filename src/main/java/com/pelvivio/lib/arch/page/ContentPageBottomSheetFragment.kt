@@ -88,6 +88,12 @@ open class ContentPageBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onDestroy() {
+        activeLoading?.dismiss()
+        activeLoading = null
+        super.onDestroy()
+    }
+
     /**
      * Fragment-scoped [ContentPageViewModel].
      */
