@@ -48,11 +48,9 @@ open class ContentPageFragment : Fragment() {
         observe(this@ContentPageFragment) { need ->
 
             if (need.first) {
-                if (activeLoading == null) {
-                    activeLoading = ProgressDialog.createDialog(requireContext(), need.second)
-                }
-                // The dialog is built once, with the params of the first request; later requests
-                // reuse it and never change its text.
+                // A new dialog for each request, so its text is the request's own.
+                activeLoading?.dismiss()
+                activeLoading = ProgressDialog.createDialog(requireContext(), need.second)
                 activeLoading!!.show()
             } else {
                 activeLoading?.dismiss()
@@ -68,8 +66,13 @@ open class ContentPageFragment : Fragment() {
         get() = _contentLoading
 
 
-    private fun attachStatefulViewModel(viewModel: ContentPageViewModel) {
+    private val attached = mutableSetOf<ContentPageViewModel>()
 
+    /**
+     * A view model already attached (the view created again) is left as it is.
+     */
+    private fun attachStatefulViewModel(viewModel: ContentPageViewModel) {
+        if (!attached.add(viewModel)) return
         foregroundError.addSource(viewModel.foregroundError) {
             // postValue hands off to the main thread; values posted before dispatch collapse into
             // the last one.
@@ -96,6 +99,12 @@ open class ContentPageFragment : Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        activeLoading?.dismiss()
+        activeLoading = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
