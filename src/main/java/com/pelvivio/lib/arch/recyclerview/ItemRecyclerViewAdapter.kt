@@ -20,8 +20,9 @@ abstract class ItemRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(
             val tag = getItem(position)
             it.tag = tag
             it.setOnClickListener {
-                if (tag != null) {
-                    itemClicked?.invoke(position, tag)
+                val currentPosition = holder.bindingAdapterPosition
+                if (tag != null && currentPosition != RecyclerView.NO_POSITION) {
+                    itemClicked?.invoke(currentPosition, tag)
                 }
             }
         }
