@@ -34,6 +34,11 @@ class ActiveToast(activity: Activity, private val view: View) {
     private var doAfterDismiss: (() -> Unit)? = null
 
     /**
+     * 到时执行回调并隐藏的 Runnable
+     */
+    private val dismiss = Runnable { doAfterDismiss?.invoke(); doAfterDismiss = null; hide() }
+
+    /**
      * 展示的 Runnable
      */
     private val show = Runnable {
@@ -55,8 +60,7 @@ class ActiveToast(activity: Activity, private val view: View) {
         try {
             windowManager.addView(view, params)
             // 延时 1500 ms 后执行回调并隐藏
-            handler.postDelayed({ doAfterDismiss?.invoke(); doAfterDismiss = null; hide() },
-                TOAST_LENGTH)
+            handler.postDelayed(dismiss, TOAST_LENGTH)
             // Lifecycle tracking and showing are set only after addView succeeds; on failure the
             // toast stays hidden and can be shown again.
             windowLifecycle.onAttach(this)
@@ -105,6 +109,7 @@ class ActiveToast(activity: Activity, private val view: View) {
         // A manual hide drops the callback, so doAfterDismiss is not called.
         this.doAfterDismiss = null
         handler.removeCallbacks(show)
+        handler.removeCallbacks(dismiss)
         cancel.run()
     }
 
