@@ -128,8 +128,8 @@ fun TextView.errorText(
 }
 
 /**
- * EmptyDataException uses the caller's empty-state string; unknown types use their own message, or
- * the no-connection text when it is null or empty.
+ * EmptyDataException uses the caller's empty-state string (an id of 0 falls back to the no-data
+ * string); unknown types use their own message, or the no-connection text when it is null or empty.
  */
 fun Context.getThrowableMessage(
     contentError: Throwable,
@@ -177,7 +177,7 @@ fun Context.getThrowableMessage(
         }
 
         is EmptyDataException -> {
-            resources.getString(defaultEmptyResId)
+            resources.getString(if (defaultEmptyResId == 0) R.string.network_error_no_data else defaultEmptyResId)
         }
 
         else -> {
@@ -296,5 +296,6 @@ fun View.layoutMarginBottom(layoutMarginBottom: Float) {
         // The value is used as raw pixels, not dp; views whose params are not MarginLayoutParams
         // are skipped.
         p.bottomMargin = layoutMarginBottom.toInt()
+        this.layoutParams = p
     }
 }
