@@ -337,7 +337,7 @@ abstract class BaseGroupSettingsFragment : ContentPageBottomSheetFragment() {
         // Reloaded member lists are only applied to custom groups; other group types keep the list
         // built on open.
         if (chatRoom.type == ChatType.CUSTOM.type) {
-            getViewModel().reloadChatRoomMemberListResult.observe(this) {
+            getViewModel().reloadChatRoomMemberListResult.observe(viewLifecycleOwner) {
                 // This chatRoom is the reloaded room and shadows the one captured above; the
                 // earlier observers keep using the original object.
                 it.onSuccess { chatRoom ->
@@ -443,8 +443,9 @@ abstract class BaseGroupSettingsFragment : ContentPageBottomSheetFragment() {
             view = binding.root,
             positiveButton = getString(R.string.chat_biz_save),
             positiveButtonBlock = {
-                if (binding.input.text.toString() != getViewModel().chatRoom.subject) {
-                    getViewModel().changeGroupName(binding.input.text.toString().trim())
+                val name = binding.input.text.toString().trim()
+                if (name != (getViewModel().chatRoom.subject ?: "")) {
+                    getViewModel().changeGroupName(name)
                 }
             },
             negativeButton = getString(R.string.chat_biz_cancel), negativeButtonBlock = {
