@@ -80,6 +80,9 @@ class MessagesRulesTest {
         assertEquals(emptyList<ChatRoom>(), search.searchByKeywords("swim casey", me))
         assertEquals(emptyList<ChatRoom>(), search.searchByKeywords("  ", me))
         assertEquals("Morning <b>Swim</b>" to "<b>Jor</b>dan Park", ChatRoomSearchManager.formatGroupChatSearchResult("swim jor", swim, me))
+        // A keyword found in the tags that an earlier one added is not bolded there.
+        assertEquals("Morning <b>Swim</b>" to "", ChatRoomSearchManager.formatGroupChatSearchResult("swim b", swim, me))
+        assertEquals("<b>B</b>o <b>Swim</b>", ChatRoomSearchManager.formatPrivateChatSearchResult("swim b", "Bo Swim"))
     }
 
     @Test

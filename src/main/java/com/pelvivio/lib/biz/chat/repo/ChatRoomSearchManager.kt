@@ -48,20 +48,16 @@ class ChatRoomSearchManager(private val chatRoomSource: () -> List<ChatRoom>) {
                 }
             val chatRoomTitle = chatRoom.title(currentLoginUserJid)
             var roomName = chatRoomTitle
-            finalFilterKeywords.forEach { keyword ->
-                // Bold each match, keeping the matched text's own case
-                roomName = Regex(Regex.escape(keyword), RegexOption.IGNORE_CASE).replace(roomName) { matchResult ->
-                    "<b>${matchResult.value}</b>"
-                }
+            // Bold each match, keeping the matched text's own case
+            roomName = Regex(finalFilterKeywords.joinToString("|") { Regex.escape(it) }, RegexOption.IGNORE_CASE).replace(roomName) { matchResult ->
+                "<b>${matchResult.value}</b>"
             }
             // Members are picked using all keywords, including the ones dropped for highlighting.
             var roomMembers = chatRoom.members.filter { member ->
                 keywordsFilter.any { keyword -> member.name().contains(keyword, ignoreCase = true) }
             }.joinToString(", ") { it.name() }
-            finalFilterKeywords.forEach { keyword ->
-                roomMembers = Regex(Regex.escape(keyword), RegexOption.IGNORE_CASE).replace(roomMembers) { matchResult ->
-                    "<b>${matchResult.value}</b>"
-                }
+            roomMembers = Regex(finalFilterKeywords.joinToString("|") { Regex.escape(it) }, RegexOption.IGNORE_CASE).replace(roomMembers) { matchResult ->
+                "<b>${matchResult.value}</b>"
             }
             return Pair(roomName, roomMembers)
         }
@@ -84,10 +80,8 @@ class ChatRoomSearchManager(private val chatRoomSource: () -> List<ChatRoom>) {
                     keywordsFilter.all { other -> other == keyword || !other.contains(keyword) }
                 }
             var roomName = userName
-            finalFilterKeywords.forEach { keyword ->
-                roomName = Regex(Regex.escape(keyword), RegexOption.IGNORE_CASE).replace(roomName) { matchResult ->
-                    "<b>${matchResult.value}</b>"
-                }
+            roomName = Regex(finalFilterKeywords.joinToString("|") { Regex.escape(it) }, RegexOption.IGNORE_CASE).replace(roomName) { matchResult ->
+                "<b>${matchResult.value}</b>"
             }
             return roomName
         }
