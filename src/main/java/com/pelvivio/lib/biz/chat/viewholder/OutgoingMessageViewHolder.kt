@@ -59,6 +59,21 @@ class OutgoingMessageViewHolder(itemView: View,
             .setImageDrawable(
                 AppCompatResources.getDrawable(itemView.context, R.drawable.chat_ic_alert_red)
             )
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            private var wasLastSent = false
+            override fun onViewAttachedToWindow(v: View) {
+                if (wasLastSent && lastSentMessageUi == null) {
+                    lastSentMessageUi = this@OutgoingMessageViewHolder
+                }
+                wasLastSent = false
+            }
+            override fun onViewDetachedFromWindow(v: View) {
+                wasLastSent = lastSentMessageUi === this@OutgoingMessageViewHolder
+                if (wasLastSent) {
+                    lastSentMessageUi = null
+                }
+            }
+        })
 
     }
 
