@@ -54,7 +54,7 @@ public class ExecutorSupplier {
         return sInstance;
     }
 
-    public ExecutorService forBackgroundTasks() {
+    public synchronized ExecutorService forBackgroundTasks() {
         // After shutDownBackgroundTasks, a fresh pool is built on the next request. Fetch the
         // executor through this getter each time rather than keeping a reference.
         if (mForBackgroundTasks.isShutdown()) {
@@ -63,7 +63,7 @@ public class ExecutorSupplier {
         return mForBackgroundTasks;
     }
 
-    public ExecutorService forResponseTasks() {
+    public synchronized ExecutorService forResponseTasks() {
         if (mForResponseTasks.isShutdown()) {
             mForResponseTasks = Executors.newSingleThreadExecutor(threadFactory);
         }
