@@ -256,6 +256,8 @@ class GroupRepo internal constructor(
                 groupItems.map { it.group }.filter { groupRepoFilter?.isGroupNotBlocked(it) != false },
                 completionHandler
             )
+        } else {
+            completionHandler(null)
         }
     }
 
