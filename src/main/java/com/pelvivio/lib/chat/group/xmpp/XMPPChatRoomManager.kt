@@ -90,6 +90,7 @@ class XMPPChatRoomManager(
                 manager.getMultiUserChat(groupJid)
             }
             var totalProcessCount = 0
+            var leaveError: Throwable? = null
             // Only joined rooms are left. Others are skipped and not counted in the total.
             val joinedChatRooms = chatRooms.filter { it.isJoined }
             val total = joinedChatRooms.size
@@ -98,15 +99,21 @@ class XMPPChatRoomManager(
                 .onEach { muc ->
                     totalProcessCount++
                     Log.d(TAG, "leave room $totalProcessCount/$total")
-                    muc.leave()
+                    try {
+                        muc.leave()
+                    } catch (e: Exception) {
+                        Log.e(TAG, "error leave room: ${muc.room} $e")
+                        leaveError = leaveError ?: e
+                    }
                 }.catch { throwable ->
                     Log.e(TAG, "error leave room:$throwable")
-                }.onCompletion {
+                    leaveError = throwable
+                }.onCompletion { cause ->
                     Log.d(TAG, "leave room finished")
-                    completionHandler.invoke(null)
+                    completionHandler.invoke(cause ?: leaveError)
                 }
                 .launchIn(scope)
-        }
+        } ?: completionHandler(null)
     }
 
     fun enterRoomsAsync(
@@ -149,7 +156,11 @@ class XMPPChatRoomManager(
             .onEach { roomEnterItem ->
                 totalProcessCount++
                 Log.d(TAG, "enter room $totalProcessCount/$total")
-                performEnterRoom(roomEnterItem.groupEntity.groupJid, userJidStr)
+                try {
+                    performEnterRoom(roomEnterItem.groupEntity.groupJid, userJidStr)
+                } catch (e: Exception) {
+                    Log.e(TAG, "enter room error: ${roomEnterItem.groupEntity.groupJid} $e")
+                }
             }
             .catch { throwable ->
                 Log.d(TAG, "enter room error:$throwable")
