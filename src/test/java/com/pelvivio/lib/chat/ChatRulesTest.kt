@@ -1,6 +1,9 @@
 package com.pelvivio.lib.chat
 
 import android.os.Looper
+import com.pelvivio.lib.chat.mention.MENTIONS_ELEMENT
+import com.pelvivio.lib.chat.mention.MENTIONS_NAMESPACE
+import com.pelvivio.lib.chat.mention.getMessageExtensionJsonString
 import com.pelvivio.lib.chat.transfer.ACMessage
 import com.pelvivio.lib.chat.transfer.ActiveMessage
 import com.pelvivio.lib.chat.utils.ChatSessionIdUtils
@@ -8,6 +11,7 @@ import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.packet.StandardExtensionElement
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +52,14 @@ class ChatRulesTest {
             assertEquals(listOf("Hello"), chat.messageRepo.loadPagedMessagesOf(peer, Date(), 0, 20).map { it.messageBody })
             assertEquals(1, chat.recentMessageRepo.findRecentMessageBy(peer)!!.unreadCount)
         }
+    }
+
+    @Test
+    fun aMentionsElementWithoutItsListCarriesNoMentions() {
+        val stanza = Message(me, "Hello").apply {
+            addExtension(StandardExtensionElement.builder(MENTIONS_ELEMENT, MENTIONS_NAMESPACE).setText("{}").build())
+        }
+        assertEquals("", stanza.getMessageExtensionJsonString())
     }
 
     @Test

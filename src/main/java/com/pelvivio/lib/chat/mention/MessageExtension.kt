@@ -34,6 +34,8 @@ fun Message.getMessageExtensionJsonString(): String {
         null
     } ?: return ""
     val me = to?.asBareJid()?.toString()
-    extension.mentions.forEach { it.isMentionedMe = it.userId == "*" || it.userId == me }
+    // Gson leaves a missing list null.
+    val mentions = (extension.mentions as List<Mention?>?) ?: return ""
+    mentions.forEach { it?.isMentionedMe = it?.userId == "*" || it?.userId == me }
     return Gson().toJson(extension)
 }
