@@ -220,6 +220,11 @@ class ChatEngineTest {
                 pat.chat.messageRepo.loadGroupMessagesOf(roomJid, threadId, Date(), 0, 20).map { it.messageBody })
         }
 
+        // A message to a room not entered is marked failed, not left sending.
+        val lost = pat.message("nowhere@conference.localhost", "Anyone?", group = true)
+        pat.chat.sendGroupMessage(lost, "nowhere@conference.localhost")
+        await("message to an unknown room failed") { pat.status(lost.id) == MessageStatus.FAILED.rawValue }
+
         // Pat blocks Jordan: Jordan is put out of the room (no permission) and told of the block.
         var lostRoom: String? = null
         var blockedIn: String? = null

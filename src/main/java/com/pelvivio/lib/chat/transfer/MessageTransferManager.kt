@@ -51,6 +51,7 @@ class MessageTransferManager(
      */
     private val scope by lazy { CoroutineScope(Dispatchers.IO) }
     private var currentSendingMessage: MessageSendingItem? = null
+    @Volatile
     private var isSendingMessage: Boolean = false
     private var timer: Timer? = null
 
@@ -98,12 +99,14 @@ class MessageTransferManager(
      */
     private suspend fun trySendMessageFromQueue() {
         // At most one message is in flight; the next one is taken only after a success, error or
-        // timeout callback clears this flag.
-        if (isSendingMessage) return
+        // timeout callback, or a failed send attempt, clears this flag.
+        synchronized(this) {
+            if (isSendingMessage) return
+            isSendingMessage = true
+        }
         if (connectionManager.connectionStatus() == MessageConnectionStatus.CONNECTED) {
             val nextMessageItem = messageSendingQueue.getNextMessage()
             if (nextMessageItem?.message != null) {
-                isSendingMessage = true
                 currentSendingMessage = nextMessageItem
                 startSendingMessageTimer()
                 nextMessageItem.sendingStatus = MessageStatus.SENDING
@@ -134,7 +137,12 @@ class MessageTransferManager(
                     // again.
                     messageSendingQueue.addMessageToHead(nextMessageItem)
                     stopSendingMessageTimer()
+                    // Handled here too, as a group room not yet stored reports nothing; a later
+                    // error callback for this id then finds nothing in flight.
+                    handleSendMessageError(nextMessageItem.message.id)
                 }
+            } else {
+                isSendingMessage = false
             }
 
         } else {
@@ -178,7 +186,7 @@ class MessageTransferManager(
             override fun run() {
                 // Runs on the Timer thread after the timeout and reports the in-flight message as
                 // failed with SendMessageError.unknown.
-                currentSendingMessage!!.let {
+                currentSendingMessage?.let {
                     didSendMessageError(it.message.id, SendMessageError.unknown)
                 }
             }
