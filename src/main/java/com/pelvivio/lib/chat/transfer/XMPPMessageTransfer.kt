@@ -9,7 +9,9 @@ import com.pelvivio.lib.chat.xmppsmack.XMPPSmackConnection
 import com.pelvivio.lib.chat.xmppsmack.isNoLongerConnected
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.util.Collections
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 import org.jivesoftware.smack.MessageListener
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.filter.StanzaFilter
@@ -37,6 +39,8 @@ class XMPPMessageTransfer internal constructor(private val smackConnection: XMPP
     }
 
     private val multiUserChats = mutableMapOf<String, MultiUserChat>()
+
+    private val pendingGroupMessageIds: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap())
 
     override fun sendMessage(
         messageBody: String,
@@ -139,10 +143,12 @@ class XMPPMessageTransfer internal constructor(private val smackConnection: XMPP
             connection.removeAsyncStanzaListener(this)
             // Removing before adding keeps one registration across repeated group sends.
             connection.addAsyncStanzaListener(this, this)
+            pendingGroupMessageIds.add(messageId)
             connection.sendStanza(message)
             return true
         } catch (e: Exception) {
             Log.d(TAG, "send message caught exception: ${e.message}")
+            pendingGroupMessageIds.remove(messageId)
             if (e.isNoLongerConnected()) {
                 smackConnection.tryRestoreConnection(true)
             }
@@ -182,6 +188,7 @@ class XMPPMessageTransfer internal constructor(private val smackConnection: XMPP
     override fun processStanza(packet: Stanza) {
         Log.d("test$TAG", "did send packet: ${packet.toXML(null)}")
         val messageId = packet.stanzaId ?: return
+        if (!pendingGroupMessageIds.remove(messageId)) return
         val error = packet.error
         // Any error reply is reported as not having entered the room, keyed by the room's bare
         // JID.
@@ -197,7 +204,8 @@ class XMPPMessageTransfer internal constructor(private val smackConnection: XMPP
 
     override fun accept(stanza: Stanza): Boolean {
         Log.d("test$TAG", "did send stanza: ${stanza.toXML(null)}")
-        // Every stanza with an id passes, not just replies to group sends from this class.
-        return stanza.stanzaId != null
+        // Only stanzas whose id matches a pending group send from this class pass.
+        val id = stanza.stanzaId ?: return false
+        return stanza is Message && pendingGroupMessageIds.contains(id)
     }
 }
