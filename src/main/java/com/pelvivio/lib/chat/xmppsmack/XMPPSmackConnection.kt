@@ -1,6 +1,7 @@
 package com.pelvivio.lib.chat.xmppsmack
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.AsyncTask
 import android.os.Build
 import android.os.Handler
@@ -210,7 +211,9 @@ internal class XMPPSmackConnection (val context: Context) : ConnectionListener,
             builder.setHostAddress(resolveHostname(loginEssentials.hostName))
             builder.setPort(loginEssentials.hostPort)
             builder.setSecurityMode(ConnectionConfiguration.SecurityMode.required)
-            builder.enableDefaultDebugger() // TODO: check debugger should enable
+            if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+                builder.enableDefaultDebugger()
+            }
             // setup custom resource id to avoid conflict
             val resourceId = getResourceId(useNewResource)
             builder.setResource(resourceId)
@@ -324,6 +327,7 @@ internal class XMPPSmackConnection (val context: Context) : ConnectionListener,
                 // conflict cancel means a duplicated resource is already existed, use a new uuid to retry to connect
                 if (e.message == RESOURCE_CONFLICT_ERROR_MESSAGE) {
                     Log.e(TAG, "conflict cancel exception, set up a new resource and try again")
+                    resetConnection()
                     setup(mLoginEssentials, true)
                     connect()
                 } else{
@@ -389,9 +393,10 @@ internal class XMPPSmackConnection (val context: Context) : ConnectionListener,
             Log.d(TAG, "remove connection listener")
             connection!!.removeConnectionListener(this)
             // disconnect asynchronously
+            val oldConnection = connection!!
             scope.launch {
                 Log.d(TAG, "connection start disconnect")
-                connection!!.disconnect()
+                oldConnection.disconnect()
             }
         }
     }
