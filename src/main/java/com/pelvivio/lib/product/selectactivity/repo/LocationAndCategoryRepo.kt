@@ -57,9 +57,9 @@ class LocationAndCategoryRepo(): ILocationAndCategoryRepo {
                 val httpException = (categories as? Result.Error)?.error as? HttpException
                     ?: (locations as? Result.Error)?.error as? HttpException
 
-                // Non-HTTP failures and status 401 both map to the generic preload message; any
-                // other HTTP status keeps its code and message in SessionOutException.
-                return@coroutineScope if (httpException == null || httpException.code() == 401) {
+                // Non-HTTP failures and any status other than 401 map to the generic preload
+                // message; status 401 keeps its code and message in SessionOutException.
+                return@coroutineScope if (httpException == null || httpException.code() != 401) {
                     Result.Error(
                         ErrorStringException(R.string.products_err_pre_load),
                     )
