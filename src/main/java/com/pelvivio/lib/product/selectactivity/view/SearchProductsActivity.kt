@@ -359,7 +359,7 @@ class SearchProductsActivity : BaseActivity() {
         stopAutoSearch()
         // Drops every pending post on this handler, not only the latest runnable that
         // stopAutoSearch removes.
-        autoSearchHandler.removeCallbacksAndMessages(null)
+        if (::autoSearchHandler.isInitialized) autoSearchHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
