@@ -79,11 +79,16 @@ class SelectProductsFragment : Fragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Load products passed in arguments
-        (arguments?.getParcelableArray(PARAM_INIT_PRODUCTS) as? Array<Product>)?.let { argument ->
+        arguments?.getParcelableArray(PARAM_INIT_PRODUCTS)?.filterIsInstance<Product>()?.let { argument ->
             selectedProducts = argument.toMutableList()
             // Each new view resets the selection to the products given at creation and rebuilds
             // the chips from them.
