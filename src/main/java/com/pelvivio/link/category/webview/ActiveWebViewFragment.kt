@@ -677,7 +677,7 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh,
      * only non-empty URLs.
      */
     private fun canGoBack(urlStr: String): Boolean {
-        val uri = URL(urlStr)
+        val uri = try { URL(urlStr) } catch (e: java.net.MalformedURLException) { return true }
         if (uri.host.contains(".apm.activecommunities.com")) {
             if (!uri.host.contains(".apm.activecommunities.com")) return false
             if (uri.path.endsWith("/newcart")) return false
