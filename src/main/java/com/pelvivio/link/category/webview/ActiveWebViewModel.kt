@@ -24,6 +24,7 @@ import com.pelvivio.networkmodule.network.RetrofitFactory
 import com.pelvivio.networkmodule.network.data.handleException
 import com.pelvivio.networkmodule.network.data.handleSuccess
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import retrofit2.Retrofit
@@ -212,7 +213,7 @@ class ActiveWebViewModel(val di: DI, val urlType: ActiveWebViewFragment.UrlType)
 
     /**
      * The callback runs on the main-scoped coroutine after the call, whether it succeeded or
-     * threw.
+     * failed; not once the view model is cleared.
      */
     fun cancelShoppingCart(callback: () -> Unit) {
         viewModelScope.launch {
@@ -220,6 +221,8 @@ class ActiveWebViewModel(val di: DI, val urlType: ActiveWebViewFragment.UrlType)
                 val entity = urlService.cancelShoppingCart()
                 CommonResultHandler.handler?.handleResult(entity)
                 entity.handleSuccess()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 handleException(e)
             }
