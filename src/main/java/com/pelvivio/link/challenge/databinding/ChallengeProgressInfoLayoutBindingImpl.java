@@ -161,8 +161,8 @@ public class ChallengeProgressInfoLayoutBindingImpl extends ChallengeProgressInf
 
                 // read androidx.appcompat.content.res.AppCompatResources.getDrawable(progressBar.getContext(), dataStatusInComplete ? R.drawable.challenge_gray_dark_progress : R.drawable.challenge_white_progress)
                 progressBarAndroidCompatResourcesGetDrawableChallengeProgressBarZProgressBarChallengeProgressBarRInCompleteChallengeGrayDarkProgressChallengeWhiteProgress = androidx.appcompat.content.res.AppCompatResources.getDrawable(progressBar.getContext(), dataStatusInComplete ? R.drawable.challenge_gray_dark_progress : R.drawable.challenge_white_progress);
-                // read dataStatusInComplete ? R.color.challenge_bg_progress_gray : R.color.challenge_bg_white_40
-                progressBarGetColorFromResourceChallengeProgressBarInCompleteChallengeBgWhite40ChallengeProgressBarCompleteChallengeBgProgressGray = getColorFromResource(progressBar, dataStatusInComplete ? R.color.challenge_bg_progress_gray : R.color.challenge_bg_white_40);
+                // read dataStatusInComplete ? R.color.challenge_bg_white_40 : R.color.challenge_bg_progress_gray
+                progressBarGetColorFromResourceChallengeProgressBarInCompleteChallengeBgWhite40ChallengeProgressBarCompleteChallengeBgProgressGray = getColorFromResource(progressBar, dataStatusInComplete ? R.color.challenge_bg_white_40 : R.color.challenge_bg_progress_gray);
                 // read androidx.databinding.adapters.Converters.convertColorToColorStateList(dataTextColor)
                 colorStateListfromInt = androidx.databinding.adapters.Converters.convertColorToColorStateList(dataTextColor);
         }
