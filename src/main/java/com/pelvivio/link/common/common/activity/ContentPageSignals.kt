@@ -2,6 +2,8 @@ package com.pelvivio.link.common.common.activity
 
 import android.app.Activity
 import android.app.Dialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import com.pelvivio.link.common.common.utils.ErrorHelper
@@ -32,6 +34,12 @@ internal class ContentPageSignals(owner: LifecycleOwner, private val activity: (
                 activeLoading?.dismiss()
             }
         }
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                activeLoading?.dismiss()
+                activeLoading = null
+            }
+        })
     }
 
     /**
