@@ -83,6 +83,8 @@ class CommonUiRulesTest {
         LocalizationManager.initSelectLocaleIndex(itemSP, true)
         assertEquals("en-CA", LocalizationManager.currentLangAndCountry())
         assertEquals("Choose a centre, then your favourite", "Choose a center, then your favorite".unify())
+        // Whole words and their plurals only
+        assertEquals("My Favourites: 2 centres, Centered in Colorado", "My Favorites: 2 centers, Centered in Colorado".unify())
         LocalizationManager.initSelectLocaleIndex(itemSP, false)
         assertEquals("Choose a center", "Choose a center".unify())
     }

@@ -18,7 +18,7 @@ private val canadianSpellings = listOf(
  */
 fun String.unify(): String {
     if (LocalizationManager.currentLocale() != Locale.CANADA) return this
-    return canadianSpellings.fold(this) { text, (us, ca) -> text.replace(us, ca) }
+    return canadianSpellings.fold(this) { text, (us, ca) -> text.replace(Regex("\\b" + Regex.escape(us) + "(?=s?\\b)"), ca) }
 }
 
 @JvmName("unifyText")
