@@ -44,7 +44,7 @@ class ImageShareHelper {
         // MediaShareBroadcastReceiver. From Android 12 (S), a mutability flag is mandatory.
         val callbackIntent = PendingIntent.getBroadcast(
             context, 0, Intent(context, MediaShareBroadcastReceiver::class.java),
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
         ).intentSender
 
         val intent = Intent.createChooser(sendIntent, null, callbackIntent)
