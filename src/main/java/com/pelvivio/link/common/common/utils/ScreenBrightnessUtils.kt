@@ -4,7 +4,7 @@ import android.app.Activity
 
 fun Activity.setBrightness(brightness: Float) {
     val lp = window.attributes
-    lp.screenBrightness = 1.0f // 设置最大亮度
+    lp.screenBrightness = brightness // 设置亮度
     // The window applies the change only when the attributes object is assigned back.
     window.attributes = lp
 }
