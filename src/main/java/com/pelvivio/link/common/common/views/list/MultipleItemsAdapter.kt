@@ -21,9 +21,12 @@ class MultipleItemsAdapter<T>(
     val items: List<T>
         get() = itemList
 
+    private var footerType = TYPE_FOOTER
+
     var footerView: View? = null
         @SuppressLint("NotifyDataSetChanged")
         set(value) {
+            if (value !== field) footerType++
             field = value
             notifyDataSetChanged()
         }
@@ -34,10 +37,10 @@ class MultipleItemsAdapter<T>(
 
     override fun getItemCount(): Int = items.size + if (footerView != null) 1 else 0
 
-    override fun getItemViewType(position: Int): Int = if (position < items.size) TYPE_ITEM else TYPE_FOOTER
+    override fun getItemViewType(position: Int): Int = if (position < items.size) TYPE_ITEM else footerType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        if (viewType == TYPE_FOOTER) {
+        if (viewType != TYPE_ITEM) {
             // The footer may have been shown before; a view has one parent only.
             (footerView!!.parent as? ViewGroup)?.removeView(footerView)
             return Holder(footerView!!)
