@@ -40,9 +40,11 @@ class LoadBiDirectionRecyclerView @JvmOverloads constructor(
                 val layout = layoutManager as? LinearLayoutManager ?: return
                 val count = adapter?.itemCount ?: return
                 if (dy < 0 && headState == LoadViewState.STATE_IDLE && layout.findFirstVisibleItemPosition() == 0) {
+                    setLoadHeadState(LoadViewState.STATE_LOADING)
                     parentView?.loadHead()
                 }
                 if (tailState == LoadViewState.STATE_IDLE && layout.findLastVisibleItemPosition() >= count - 1) {
+                    setLoadTailState(LoadViewState.STATE_LOADING)
                     parentView?.loadTail()
                 }
             }
