@@ -40,7 +40,7 @@ abstract class LoadMoreAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
         val oldLastPosition = itemCount - 1
         if (additionalList.isNotEmpty()) {
             dataList += additionalList
-            notifyItemRangeChanged(oldLastPosition, oldLastPosition + additionalList.size)
+            notifyItemRangeChanged(oldLastPosition, additionalList.size + 1)
         } else {
             // An empty page changes no data rows; only the footer is rebound so it can show its
             // new state.

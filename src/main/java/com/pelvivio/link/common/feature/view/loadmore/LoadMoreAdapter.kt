@@ -71,7 +71,7 @@ abstract class LoadMoreAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
             // 合并数据
             setDataList(dataList + additionalList)
             // 刷新范围
-            this.notifyItemRangeChanged(position, position + additionalList.size)
+            this.notifyItemRangeChanged(position, additionalList.size + 1)
         } else {
             // 刷新底部load more
             this.notifyItemChanged(position)
