@@ -65,6 +65,7 @@ class HomeFragment : BaseMainTabFragment(), DIAware,
     private val viewModel: HomeViewModel by viewModels { HomeViewModelFactory(di) }
     private lateinit var notificationLauncher: ActivityResultLauncher<Intent>
     private lateinit var resultOkObserver: ResultOkObserver
+    private var challengeListLayoutListener: View.OnLayoutChangeListener? = null
 
 
     /** Timezone
@@ -206,7 +207,8 @@ class HomeFragment : BaseMainTabFragment(), DIAware,
                     else View.VISIBLE
 
                 // keep the bottom action bar holder as tall as the challenge list
-                binding.homeChallengeList.addOnLayoutChangeListener { _, _, top, _, bottom, _, _, _, _ ->
+                challengeListLayoutListener?.let { binding.homeChallengeList.removeOnLayoutChangeListener(it) }
+                challengeListLayoutListener = View.OnLayoutChangeListener { _, _, top, _, bottom, _, _, _, _ ->
 
                     val height = bottom - top
                     // Replaces the fixed ACTIONBAR_HOLDER_BOTTOM_HEIGHT set by the banner callback
@@ -217,7 +219,7 @@ class HomeFragment : BaseMainTabFragment(), DIAware,
                         param.height = height
                         this.layoutParams = param
                     }
-                }
+                }.also { binding.homeChallengeList.addOnLayoutChangeListener(it) }
             }
 
         }
@@ -237,7 +239,7 @@ class HomeFragment : BaseMainTabFragment(), DIAware,
             )
         // Registering with the lifecycle ties the observer to this view's lifecycle;
         // popupChallengeList relies on it having been created here.
-        lifecycle.addObserver(resultOkObserver)
+        viewLifecycleOwner.lifecycle.addObserver(resultOkObserver)
     }
 
     private fun configQrCode() {
