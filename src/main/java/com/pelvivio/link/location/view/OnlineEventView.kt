@@ -29,7 +29,7 @@ class OnlineEventView(context: Context, attrs: AttributeSet?) : LinearLayout(con
                     entity.onlineUrl?.let { OpenUrlHelper.openUrl(it, activity) }
                 }
                 binding.setOnJoinByPhoneClicked {
-                    activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${entity.dialInNumber}")))
+                    entity.dialInNumber?.let { activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", it, null))) }
                 }
                 binding.setOnMoreDetailsClicked {
                     VirtualEventAdditionInfoActivity.open(activity, entity)

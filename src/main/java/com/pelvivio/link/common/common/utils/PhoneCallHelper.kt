@@ -39,7 +39,7 @@ class PhoneCallHelper(private val context: Context, resultCaller: ActivityResult
     }
 
     private fun callPhone(phoneNumber: String) {
-        val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber"))
+        val intent = Intent(Intent.ACTION_CALL, Uri.fromParts("tel", phoneNumber, null))
         context.startActivity(intent)
     }
 
