@@ -109,7 +109,11 @@ open class BaseLoginInternalRepo(
     private suspend fun logoutOld(loginUser: LoginUserEntity) {
         // 注销原来的登录
         tokenCache.cacheToken(switchTokenCache.accessToken, switchTokenCache.refreshToken)
-        logoutService.logoutUser()
+        try {
+            logoutService.logoutUser()
+        } catch (e: Exception) {
+            Log.w(javaClass.name, "logoutOld: old session logout failed", e)
+        }
 
         tokenCache.cacheToken(loginUser.accessToken, loginUser.refreshToken)
 
