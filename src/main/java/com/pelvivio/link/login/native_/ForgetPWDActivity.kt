@@ -16,6 +16,8 @@ import com.pelvivio.link.login.databinding.LoginActivityForgetPWDBinding
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 
+private const val KEY_AWAITING_RESULT = "awaiting_forgot_result"
+
 /** A forgotten password (a reset link) or login name, mailed to the account's email; then the sent page. */
 class ForgetPWDActivity : BaseActivity(), DIAware {
 
@@ -31,9 +33,11 @@ class ForgetPWDActivity : BaseActivity(), DIAware {
 
     private lateinit var binding: LoginActivityForgetPWDBinding
     private val viewModel by viewModels<LoginVM> { LoginVM.LoginVMFactory(di) }
+    private var awaitingResult = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        awaitingResult = savedInstanceState?.getBoolean(KEY_AWAITING_RESULT) ?: false
         binding = LoginActivityForgetPWDBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -44,6 +48,8 @@ class ForgetPWDActivity : BaseActivity(), DIAware {
         binding.next.setOnClickListener { send(loginName) }
 
         viewModel.forgotResult.observe(this) {
+            if (!awaitingResult) return@observe
+            awaitingResult = false
             binding.progressBar.visibility = View.GONE
             binding.next.isEnabled = true
             when (it) {
@@ -56,6 +62,11 @@ class ForgetPWDActivity : BaseActivity(), DIAware {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_AWAITING_RESULT, awaitingResult)
+    }
+
     private fun send(loginName: Boolean) {
         val email = binding.input.text.toString().trim()
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
@@ -63,6 +74,7 @@ class ForgetPWDActivity : BaseActivity(), DIAware {
             return
         }
         binding.input.forceHideKeyboard()
+        awaitingResult = true
         binding.progressBar.visibility = View.VISIBLE
         binding.next.isEnabled = false
         viewModel.forgotEvent.value = loginName to email

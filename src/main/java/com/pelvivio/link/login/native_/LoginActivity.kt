@@ -18,6 +18,8 @@ import com.pelvivio.theme.colorStateList
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 
+private const val KEY_AWAITING_RESULT = "awaiting_login_result"
+
 /** Native sign-in (action com.beltarix.lakeminnetoka.native_login): login name and password, or as a guest. */
 class LoginActivity : BaseActivity(), DIAware {
 
@@ -25,9 +27,11 @@ class LoginActivity : BaseActivity(), DIAware {
 
     private lateinit var binding: LoginActivityLoginBinding
     private val viewModel by viewModels<LoginVM> { LoginVM.LoginVMFactory(di) }
+    private var awaitingResult = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        awaitingResult = savedInstanceState?.getBoolean(KEY_AWAITING_RESULT) ?: false
         binding = LoginActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -49,6 +53,8 @@ class LoginActivity : BaseActivity(), DIAware {
         binding.txtForgetLoginName.setOnClickListener { ForgetPWDActivity.open(this, loginName = true) }
 
         viewModel.loginResult.observe(this) {
+            if (!awaitingResult) return@observe
+            awaitingResult = false
             hideLoading()
             when (it) {
                 is Result.Success -> showAfterSignIn(it.data)
@@ -73,7 +79,13 @@ class LoginActivity : BaseActivity(), DIAware {
         viewModel.loginEvent.value = loginName to password
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_AWAITING_RESULT, awaitingResult)
+    }
+
     private fun showLoading(progress: View) {
+        awaitingResult = true
         progress.visibility = View.VISIBLE
         binding.login.isEnabled = false
         binding.guestLogin.isEnabled = false

@@ -13,6 +13,8 @@ import com.pelvivio.link.login.databinding.LoginActivityPassportBinding
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 
+private const val KEY_AWAITING_RESULT = "awaiting_login_result"
+
 /** Passport sign-in (action com.beltarix.lakeminnetoka.passport_login): the passport service's page, then its code. */
 class PassportLoginActivity : BaseActivity(), DIAware, PassportFragment.Listener {
 
@@ -20,11 +22,13 @@ class PassportLoginActivity : BaseActivity(), DIAware, PassportFragment.Listener
 
     private lateinit var binding: LoginActivityPassportBinding
     private val viewModel by viewModels<PassportLoginVM> { PassportLoginVM.PassportLoginVMFactory(di) }
+    private var awaitingResult = false
 
     private val passportFragment get() = supportFragmentManager.findFragmentById(R.id.fragment_container) as PassportFragment?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        awaitingResult = savedInstanceState?.getBoolean(KEY_AWAITING_RESULT) ?: false
         binding = LoginActivityPassportBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -38,12 +42,19 @@ class PassportLoginActivity : BaseActivity(), DIAware, PassportFragment.Listener
         }
 
         viewModel.loginResult.observe(this) {
+            if (!awaitingResult) return@observe
+            awaitingResult = false
             binding.progressBar.visibility = View.GONE
             when (it) {
                 is Result.Success -> showAfterSignIn(it.data)
                 is Result.Error -> ErrorHelper(this, it.error).showError { passportFragment?.reload() }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_AWAITING_RESULT, awaitingResult)
     }
 
     override fun onPassportPageLoading(loading: Boolean) {
@@ -56,6 +67,7 @@ class PassportLoginActivity : BaseActivity(), DIAware, PassportFragment.Listener
     }
 
     override fun onPassportCode(code: String) {
+        awaitingResult = true
         binding.progressBar.visibility = View.VISIBLE
         viewModel.codeEvent.value = code
     }
