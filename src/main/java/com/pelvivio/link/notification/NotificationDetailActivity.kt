@@ -105,8 +105,8 @@ class NotificationDetailActivity : ContentPageActivity(), DIAware {
                     // This branch must stay ahead of the general host branch below, because that
                     // branch also accepts this host and would catch the link first.
                     isHostOf(uri.host, "vendor-portal.example") && uri.path == "/challengecompleted" -> {
-                        // A missing challengeCustomerId query parameter falls back to 0L.
-                        val challengeCustomerId = uri.getQueryParameter("challengeCustomerId")?.trim()?.toString()?.toLong() ?: 0L
+                        // A missing or non-numeric challengeCustomerId query parameter falls back to 0L.
+                        val challengeCustomerId = uri.getQueryParameter("challengeCustomerId")?.trim()?.toString()?.toLongOrNull() ?: 0L
                         ChallengeCompletedActivity.open(
                                 this@NotificationDetailActivity, challengeCustomerId)
                     }

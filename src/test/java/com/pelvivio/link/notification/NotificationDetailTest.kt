@@ -101,6 +101,8 @@ class NotificationDetailTest {
         val completed = tap("https://vendor-portal.example/challengecompleted?challengeCustomerId=7")!!
         assertEquals(ChallengeCompletedActivity::class.java.name, completed.component!!.className)
         assertEquals(7L, completed.getLongExtra(ChallengeCompletedActivity.KEY_CHALLENGE_ID, 0))
+        val noNumber = tap("https://vendor-portal.example/challengecompleted?challengeCustomerId=abc")!!
+        assertEquals(0L, noNumber.getLongExtra(ChallengeCompletedActivity.KEY_CHALLENGE_ID, -1))
         assertEquals(ActiveWebViewActivity::class.java.name, tap("https://www.vendor.example/springfield/activity/42")!!.component!!.className)
 
         inject<ITrackEventQueue>().start("test")
