@@ -1,6 +1,7 @@
 package com.pelvivio.link.category.webview
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -573,6 +574,7 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh,
                     if (error.description.contains(ERR_NAME_NOT_RESOLVED)
                         || error.description.contains(ERR_ADDRESS_UNREACHABLE)
                     ) {
+                        showError(true)
                     }
                 }
 
@@ -581,6 +583,7 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh,
                     || error.description.contains(ERR_CONNECTION_RESET)
                     || error.description.contains(ERR_TIMED_OUT)
                 ) {
+                    showError(true)
                 }
             }
 
@@ -634,7 +637,11 @@ class ActiveWebViewFragment : BaseMainTabFragment(), DIAware, IMainTabRefresh,
         val partialUrl = urlStr.split("#").last()
         val uri = Uri.parse(partialUrl)
         Handler(requireActivity().mainLooper).post {
-            startActivity(Intent(action, uri))
+            try {
+                startActivity(Intent(action, uri))
+            } catch (e: ActivityNotFoundException) {
+                Log.e(TAG, "no activity for $action", e)
+            }
         }
     }
 

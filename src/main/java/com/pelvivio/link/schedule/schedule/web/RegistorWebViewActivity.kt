@@ -1,6 +1,7 @@
 package com.pelvivio.link.schedule.schedule.web
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -254,12 +255,14 @@ class RegistorWebViewActivity : BaseActivity(), DIAware {
                     ) {
                         return
                     }
+                    showError(true)
                 }
                 if (error.description.contains(ERR_CONNECTION_ABORTED)
                     || error.description.contains(ERR_PROXY_CONNECTION_FAILED)
                     || error.description.contains(ERR_CONNECTION_RESET)
                     || error.description.contains(ERR_TIMED_OUT)
                 ) {
+                    showError(true)
                 }
             }
         }
@@ -280,7 +283,11 @@ class RegistorWebViewActivity : BaseActivity(), DIAware {
         val uri = Uri.parse(url)
         // Posting defers the start until after shouldOverrideUrlLoading has returned true.
         Handler(mainLooper).post {
-            startActivity(Intent(intentStr, uri))
+            try {
+                startActivity(Intent(intentStr, uri))
+            } catch (e: ActivityNotFoundException) {
+                Log.e(TAG, "no activity for $intentStr", e)
+            }
         }
     }
 
