@@ -1,6 +1,7 @@
 package com.pelvivio.link.schedule.schedule.web
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -213,11 +214,13 @@ class WebScheduleActivity : BaseActivity(), DIAware {
                 if (error.errorCode == SHOULD_HANDLE_ERROR_CODE) {
                     if (!error.description.contains(ERR_NAME_NOT_RESOLVED) &&
                             !error.description.contains(ERR_ADDRESS_UNREACHABLE)) return
+                    showError(true)
                 }
                 if (!error.description.contains(ERR_CONNECTION_ABORTED) &&
                         !error.description.contains(ERR_PROXY_CONNECTION_FAILED) &&
                         !error.description.contains(ERR_CONNECTION_RESET) &&
                         !error.description.contains(ERR_TIMED_OUT)) return
+                showError(true)
             }
         }
     }
@@ -238,7 +241,11 @@ class WebScheduleActivity : BaseActivity(), DIAware {
         // Posted to the main looper, so the dial or mail activity starts after
         // shouldOverrideUrlLoading has returned.
         Handler(mainLooper).post {
-            startActivity(Intent(action, uri))
+            try {
+                startActivity(Intent(action, uri))
+            } catch (e: ActivityNotFoundException) {
+                Log.e(TAG, "startIntent: no activity for $action", e)
+            }
         }
     }
 
