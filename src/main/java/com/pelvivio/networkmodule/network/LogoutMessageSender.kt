@@ -18,8 +18,10 @@ object LogoutMessageSender {
     private var expired = false
 
     fun sendExpired() {
-        if (expired) return
-        expired = true
+        synchronized(this) {
+            if (expired) return
+            expired = true
+        }
         send(ACTION_SESSION_EXPIRED)
     }
 
