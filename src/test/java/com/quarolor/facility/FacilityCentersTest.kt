@@ -143,6 +143,11 @@ class FacilityCentersTest {
             started != null
         }
         assertEquals("google.navigation:q=39.773,-89.643", started!!.data.toString())
+        // a second tap looks the address up again: the map opens once for it, not at once with the earlier answer
+        cardIcons(tab).getChildAt(2).performClick()
+        val navigations = { generateSequence { shadowOf(host).nextStartedActivity }.count { it.data?.scheme == "google.navigation" } }
+        assertEquals(0, navigations())
+        waitFor("navigation again") { navigations() == 1 }
 
         // it has no web site: its web icon opens nothing
         cardIcons(tab).getChildAt(3).performClick()

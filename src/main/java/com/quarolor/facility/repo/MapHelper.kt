@@ -21,6 +21,8 @@ class MapHelper(private val viewLifecycleOwner: LifecycleOwner) {
     private val fetchAddressEvent = MutableLiveData<String>()
     private val fetchLocationResult: LiveData<Result<Location>>
     private val locationRepo: ILocationRepo by lazy { LocationRepo() }
+    private var pendingActivity: Activity? = null
+    private var pendingDirectionView: View? = null
 
     init {
         // Each new address starts a fresh lookup, and a result still pending for an earlier
@@ -39,18 +41,26 @@ class MapHelper(private val viewLifecycleOwner: LifecycleOwner) {
         } else if (!TextUtils.isEmpty(mapData.address())) {
             // Disabled until the address has been resolved to coordinates
             directionView.isEnabled = false
-            fetchLocationResult.observe(viewLifecycleOwner) {
-                if (it is Result.Success) {
-                    // On a failed lookup or missing coordinates, the direction view stays
-                    // disabled.
-                    if (it.data.latitude != null && it.data.longitude != null) {
-                        directionView.isEnabled = true
-                        openMapWithLocation(
-                            LatLng(
-                                it.data.latitude!!,
-                                it.data.longitude!!
-                            ), activity
-                        )
+            pendingActivity = activity
+            // An earlier tap's lookup is dropped, so its view is enabled again.
+            pendingDirectionView?.takeIf { it !== directionView }?.isEnabled = true
+            pendingDirectionView = directionView
+            if (!fetchLocationResult.hasObservers()) {
+                fetchLocationResult.observe(viewLifecycleOwner) {
+                    if (it is Result.Success) {
+                        // On a failed lookup or missing coordinates, the direction view stays
+                        // disabled.
+                        if (it.data.latitude != null && it.data.longitude != null) {
+                            pendingDirectionView?.isEnabled = true
+                            pendingActivity?.let { host ->
+                                openMapWithLocation(
+                                    LatLng(
+                                        it.data.latitude!!,
+                                        it.data.longitude!!
+                                    ), host
+                                )
+                            }
+                        }
                     }
                 }
             }
