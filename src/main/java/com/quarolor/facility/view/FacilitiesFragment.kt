@@ -94,6 +94,7 @@ class FacilitiesFragment : BaseMainTabFragment(), DIAware, ICenterSelectedListen
         val center = repo.getSelectedCenter()
         binding.hideButton = center == null
         if (center != null && center.id == shownCenterId) return
+        if (center == null && childFragmentManager.findFragmentById(R.id.facility_container) is CenterListFragment) return
         shownCenterId = center?.id
         val transaction = childFragmentManager.beginTransaction()
         if (center == null) {
