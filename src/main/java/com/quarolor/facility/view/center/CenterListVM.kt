@@ -57,9 +57,9 @@ class CenterListVM(val di: DI) : SwipePageViewModel() {
                 // they answer.
                 emit(req.searchTerm to (result.data.records ?: emptyList()))
             } else if (result is Result.Error) {
-                // Undo the page advance so a retry asks for the same page; a failed first load
-                // leaves page at 0 until reset.
-                req.previous()
+                // This stream never advances the page, so keep the first page; a retry asks for
+                // the same page.
+                req.page = 1
                 when (req.loadingType) {
                     PageLoadingType.CONTENT_LOADING -> showContentError(result.error)
                     PageLoadingType.SWIPE_LOADING -> postForegroundError(result.error)
