@@ -43,7 +43,9 @@ class EquipmentListVM(centerId: Long, typeId: Long, val timezone: String) : Cont
         showContentLoading()
         _selectedEquipment.postValue(null)
         viewModelScope.launch {
-            when (val result = repo.requestEquipmentList(req.centerId, req.typeId, req.startTime, req.endTime, req.qty)) {
+            val result = repo.requestEquipmentList(req.centerId, req.typeId, req.startTime, req.endTime, req.qty)
+            if (_equipmentListReq.value !== req) return@launch
+            when (result) {
                 is Result.Success -> {
                     val free = result.data.equipments.orEmpty()
                     val list = free.ifEmpty { result.data.recommendations.orEmpty() }
