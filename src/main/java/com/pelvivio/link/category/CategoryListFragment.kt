@@ -43,7 +43,7 @@ class CategoryListFragment : BaseFragment() {
                 setOnClicked { openRegistration(category) }
             }
         }
-        if (savedInstanceState == null) viewModel.load()
+        if (savedInstanceState == null || viewModel.categories.value == null) viewModel.load()
     }
 
     private fun openRegistration(category: CategoryEntity) {

@@ -85,7 +85,7 @@ class EquipmentListActivity : ContentPageActivity(), DIAware {
         viewModel.validated.observe(this) {
             ActiveToast.showSuccess(this, getString(R.string.facility_equipment_available, it.name ?: ""))
         }
-        if (savedInstanceState == null) viewModel.initializeRequest()
+        if (savedInstanceState == null || viewModel.equipments.value == null) viewModel.initializeRequest()
     }
 
     fun onSelectTimeClicked() {

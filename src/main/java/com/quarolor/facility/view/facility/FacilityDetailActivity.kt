@@ -50,7 +50,7 @@ class FacilityDetailActivity : ContentPageActivity(), DIAware {
             binding.openhoursList.adapter = OpenHourAdapter(detail.openHours.orEmpty())
         }
         viewModel.error.observe(this) { it?.let { error -> ErrorHelper(this, error).showError() } }
-        if (savedInstanceState == null) viewModel.initializeRequest()
+        if (savedInstanceState == null || viewModel.detail.value == null) viewModel.initializeRequest()
     }
 
     companion object {
