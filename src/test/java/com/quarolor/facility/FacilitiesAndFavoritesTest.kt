@@ -94,5 +94,6 @@ class FacilitiesAndFavoritesTest {
         (laidOut(favList).getChildAt(2) as ViewGroup).let { ((it.getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
         waitFor("favourite removed") { favList.adapter?.itemCount == 2 }
         assertEquals(listOf(121L, 107L), favoriteOrder())
+        assertEquals(listOf(listOf("Field House Court"), listOf("Game Room")), rows(favList))
     }
 }

@@ -57,6 +57,7 @@ class FavorFacilityVM : SwipePageViewModel() {
 
     /** Saves [ordered] as the new order (first is 1); on failure the list is loaded again as the server keeps it. */
     fun reorder(ordered: List<FavorFacilityEntity>) {
+        _favorites.postValue(ordered)
         viewModelScope.launch {
             val result = repo.updateFavorOrder(ordered.mapIndexed { index, it -> FavorOrderEntity(it.id, index + 1) })
             if (result is Result.Error) {
