@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** J10–J12 from the launcher: a registration's detail, geo check-in, the check-in list, cancelling, and a location's detail. */
+/** From the launcher: a registration's detail, geo check-in, the check-in list, cancelling, and a location's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class RegistrationDetailTest {

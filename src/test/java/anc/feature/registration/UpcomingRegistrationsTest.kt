@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** J9: the home tab's schedule list on the server's registrations, from the launcher. */
+/** The home tab's schedule list on the server's registrations, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class UpcomingRegistrationsTest {

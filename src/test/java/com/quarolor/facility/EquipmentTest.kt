@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import stubserver.StubServer
 
-/** J29: the equipment of a type free for a time, a time chosen, the nearest free times offered, the choice validated. */
+/** The equipment of a type free for a time, a time chosen, the nearest free times offered, the choice validated. */
 @RunWith(RobolectricTestRunner::class)
 class EquipmentTest {
     companion object {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** J28: a centre's facilities with their open status, a facility's detail, favourites added, removed and reordered. */
+/** A centre's facilities with their open status, a facility's detail, favourites added, removed and reordered. */
 @RunWith(RobolectricTestRunner::class)
 class FacilitiesAndFavoritesTest {
     companion object {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** J27: the FACILITY tab lists centres nearest first, searches and selects one, calls it, shows its hours, directions and web site. */
+/** The FACILITY tab lists centres nearest first, searches and selects one, calls it, shows its hours, directions and web site. */
 @RunWith(RobolectricTestRunner::class)
 class FacilityCentersTest {
     companion object {

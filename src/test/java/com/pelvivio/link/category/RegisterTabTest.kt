@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 
-/** J16 from the launcher: the REGISTER tab's registration web page; a membership's renewal page on its own screen. */
+/** From the launcher: the REGISTER tab's registration web page; a membership's renewal page on its own screen. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTabTest {
     companion object {

@@ -36,7 +36,7 @@ import stubserver.StubServer
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** J13–J15 from the launcher: HOME's challenge carousel and popup, the completed screen and leaderboard, all challenges. */
+/** From the launcher: HOME's challenge carousel and popup, the completed screen and leaderboard, all challenges. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class ChallengeScreensTest {

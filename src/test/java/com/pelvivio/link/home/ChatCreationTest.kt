@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.pelvivio.lib.biz.chat.R as ChatR
 import com.pelvivio.lib.product.core.R as ProductR
 
-/** J21: a people chat and an activity chat made from the tab's create-chat popup. */
+/** A people chat and an activity chat made from the tab's create-chat popup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class ChatCreationTest {

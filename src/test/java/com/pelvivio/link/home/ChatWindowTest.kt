@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J20 and J23: a room opened from the conversation list, its privacy gate, messages both ways. */
+/** A room opened from the conversation list, its privacy gate, messages both ways. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class ChatWindowTest {

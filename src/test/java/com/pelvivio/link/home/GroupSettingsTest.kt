@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.pelvivio.lib.biz.chat.R as ChatR
 
-/** J22: a group's settings (its name, one's own nickname, blocking a member) and leaving a group. */
+/** A group's settings (its name, one's own nickname, blocking a member) and leaving a group. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class GroupSettingsTest {

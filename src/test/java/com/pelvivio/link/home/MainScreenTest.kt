@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** J1 whole and J8: from the launcher through sign-in to the main screen, its tabs and the HOME tab's header (its QR button: AccountScreensTest). */
+/** From the launcher through sign-in to the main screen, its tabs and the HOME tab's header (its QR button: AccountScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class MainScreenTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import stubserver.XmppServer
 import com.pelvivio.lib.biz.chat.R as ChatR
 
-/** J18–J19 (and J6's forced chat sign-out): the MESSAGES tab (chats and notifications, read all, create-chat popup) and its conversation list. */
+/** The MESSAGES tab (chats and notifications, read all, create-chat popup), its conversation list, and the forced chat sign-out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class MessagesTabTest {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.XmppServer
 
-/** J26 from the push message: a tapped notification routes to its place on the main screen, also from a cold start. */
+/** From the push message: a tapped notification routes to its place on the main screen, also from a cold start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class PushRoutingTest {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** J33 from the launcher (the PHOTOS tab): albums by date, one date, the viewer with likes, and a report. */
+/** From the launcher (the PHOTOS tab): albums by date, one date, the viewer with likes, and a report. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoScreensTest {
     companion object {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** J17 from the launcher: the schedule checkout web screens of a CCM organisation (Maple Leaf's passport member). */
+/** From the launcher: the schedule checkout web screens of a CCM organisation (Maple Leaf's passport member). */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleWebTest {
     companion object {

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** J1–J6 from the launcher, on the server replacement: organisation, sign-in (native, passport), region, expiry. */
+/** From the launcher, on the server replacement: organisation, sign-in (native, passport), region, expiry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class StartTest {

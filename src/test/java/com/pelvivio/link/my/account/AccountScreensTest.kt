@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** J30–J32, J34 and J7's sign-out and region switch from the launcher: HOME's QR button, my account from the PHOTOS tab's avatar. */
+/** From the launcher: HOME's QR button, my account from the PHOTOS tab's avatar, its sign-out and region switch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class AccountScreensTest {
