@@ -85,7 +85,7 @@ class ChatRoom(
             val openfireRoomJid = source.readString()
             val type = source.readInt()
             val subject = source.readString()
-            val prodNmae = source.readString()
+            val prodName = source.readString()
             // A leading int flags whether prodId is present: 0 means null, anything else means a
             // long follows.
             val prodId = if (source.readInt() == 0) {
@@ -109,7 +109,7 @@ class ChatRoom(
             val mute = source.readInt() != 0
             val block = source.readInt() != 0
             val dismissed = source.readInt() != 0
-            return ChatRoom(id, openfireRoomJid, type, subject, prodNmae, prodId, locations, categories, members, createdTime, lastMessageDate, lastMessage, unreadCount, mute, block, dismissed)
+            return ChatRoom(id, openfireRoomJid, type, subject, prodName, prodId, locations, categories, members, createdTime, lastMessageDate, lastMessage, unreadCount, mute, block, dismissed)
         }
 
         override fun newArray(size: Int): Array<ChatRoom?> {
