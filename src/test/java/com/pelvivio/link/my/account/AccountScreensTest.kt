@@ -135,8 +135,8 @@ class AccountScreensTest {
         val main = signInToMain()
         val token = inject<ITokenCache>().accessToken
         val activity = main.openMyAccount()
-        val shown = texts(activity.window.decorView)
-        assertTrue(shown.containsAll(listOf("Pat Lee", "Membership cards", "Badges", "Wish list", "Favorite facilities", "My transactions", "Sign out")))
+        val rows = listOf("Pat Lee", "Membership cards", "Badges", "Wish list", "Favorite facilities", "My transactions", "Sign out")
+        waitFor("the rows") { texts(activity.window.decorView).containsAll(rows) }
         // Springfield has no regions to switch to.
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_switch_agency).visibility)
 
