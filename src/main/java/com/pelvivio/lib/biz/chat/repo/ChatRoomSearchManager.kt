@@ -49,16 +49,12 @@ class ChatRoomSearchManager(private val chatRoomSource: () -> List<ChatRoom>) {
             val chatRoomTitle = chatRoom.title(currentLoginUserJid)
             var roomName = chatRoomTitle
             // Bold each match, keeping the matched text's own case
-            roomName = Regex(finalFilterKeywords.joinToString("|") { Regex.escape(it) }, RegexOption.IGNORE_CASE).replace(roomName) { matchResult ->
-                "<b>${matchResult.value}</b>"
-            }
+            roomName = bold(roomName, finalFilterKeywords)
             // Members are picked using all keywords, including the ones dropped for highlighting.
             var roomMembers = chatRoom.members.filter { member ->
                 keywordsFilter.any { keyword -> member.name().contains(keyword, ignoreCase = true) }
             }.joinToString(", ") { it.name() }
-            roomMembers = Regex(finalFilterKeywords.joinToString("|") { Regex.escape(it) }, RegexOption.IGNORE_CASE).replace(roomMembers) { matchResult ->
-                "<b>${matchResult.value}</b>"
-            }
+            roomMembers = bold(roomMembers, finalFilterKeywords)
             return Pair(roomName, roomMembers)
         }
 
@@ -79,11 +75,13 @@ class ChatRoomSearchManager(private val chatRoomSource: () -> List<ChatRoom>) {
                 if (keywordsFilter.size == 1) keywordsFilter else keywordsFilter.filter { keyword ->
                     keywordsFilter.all { other -> other == keyword || !other.contains(keyword) }
                 }
-            var roomName = userName
-            roomName = Regex(finalFilterKeywords.joinToString("|") { Regex.escape(it) }, RegexOption.IGNORE_CASE).replace(roomName) { matchResult ->
+            return bold(userName, finalFilterKeywords)
+        }
+
+        /** Every match of any keyword in one pass, so no keyword is matched inside the tags of another. */
+        private fun bold(text: String, keywords: List<String>): String =
+            Regex(keywords.joinToString("|") { Regex.escape(it) }, RegexOption.IGNORE_CASE).replace(text) { matchResult ->
                 "<b>${matchResult.value}</b>"
             }
-            return roomName
-        }
     }
 }
