@@ -1,11 +1,9 @@
 package anc.feature.registration
 
 import android.app.Activity
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
@@ -17,6 +15,7 @@ import anc.feature.registration.view.cancel.CancelReservationActivity
 import anc.feature.registration.view.cancel.PCIFragment
 import anc.feature.registration.vm.UpcomingRegistrationsVM
 import com.google.gson.JsonObject
+import com.pelvivio.link.category.mainFrameRequest
 import com.pelvivio.link.home.MainActivity
 import com.pelvivio.link.home.MainDriver.awaitSchedules
 import com.pelvivio.link.home.MainDriver.freshServer
@@ -177,15 +176,7 @@ class RegistrationDetailTest {
         assertTrue(url.startsWith(server.baseUrl() + "portal/payment/page/"))
         // A page that failed to load offers a retry, though the web view still finishes it.
         val client = shadowOf(webView).webViewClient
-        val mainFrame = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        client.onReceivedError(webView, mainFrame, object : WebResourceError() {
+        client.onReceivedError(webView, mainFrameRequest(url), object : WebResourceError() {
             override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
             override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
         })

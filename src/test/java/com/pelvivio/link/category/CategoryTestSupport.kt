@@ -11,20 +11,22 @@ import org.robolectric.Shadows.shadowOf
  */
 fun WebView.siteOpens(url: String): Boolean {
     val client = shadowOf(this).webViewClient
-    val request = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-    if (client.shouldOverrideUrlLoading(this, request)) return true
+    if (client.shouldOverrideUrlLoading(this, mainFrameRequest(url))) return true
     // a WebView's clearHistory keeps the page shown (Robolectric's drops it too)
     if (copyBackForwardList().size == 0) this.url?.let { shadowOf(this).pushEntryToHistory(it) }
     shadowOf(this).pushEntryToHistory(url)
     client.onPageFinished(this, url)
     return false
+}
+
+/** A tapped link's request for the page at url. */
+fun mainFrameRequest(url: String): WebResourceRequest = object : WebResourceRequest {
+    override fun getUrl() = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
 }
 
 /** The web site finishes loading the page the app told the WebView to load. */
