@@ -19,8 +19,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Runs one {@link RequestEntity} over HttpURLConnection in the background and hands the body to the current
- * {@link JsonStrategyStore}; the output data carries "response_code" (0 when the request got no answer).
+ * Runs one {@link RequestEntity} over HttpURLConnection in the background and hands the body to the
+ * {@link JsonStrategyStore} kept for this work's id; the output data carries "response_code" (0 when the request got no answer).
  */
 public class NetworkWorker extends Worker {
     private static final String TAG = NetworkWorker.class.getSimpleName();
@@ -38,7 +38,7 @@ public class NetworkWorker extends Worker {
     @Override
     public Result doWork() {
         Data input = getInputData();
-        JsonStrategyStore<Object> store = JsonStrategyStoreManager.getTokenStrategyStore();
+        JsonStrategyStore<Object> store = JsonStrategyStoreManager.getTokenStrategyStore(getId());
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(input.getString(RequestEntity.KEY_URL)).openConnection();

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import com.pelvivio.link.common.common.extentions.getDpToPx
@@ -28,7 +29,7 @@ import kotlin.math.min
 
 /**
  * Bottom sheet for picking several family members, with a leading "All" row. The final choice goes
- * to the listener set in instance when Confirm is pressed.
+ * to the listener given to instance when Confirm is pressed.
  */
 class MultiSelectFamilyMemberFragment : BottomSheetDialogFragment() {
     private val viewModel: MultiSelectFamilyMemberFragmentViewModel by viewModels()
@@ -76,7 +77,7 @@ class MultiSelectFamilyMemberFragment : BottomSheetDialogFragment() {
 
         binding.setOnConfirmClicked {
             dismissAllowingStateLoss()
-            listener?.didSelectFamilyMembers(viewModel.selectManager.selectedMemberList)
+            (targetFragment as? MultiSelectFamilyMembersListener)?.didSelectFamilyMembers(viewModel.selectManager.selectedMemberList)
         }
 
         adapter =
@@ -178,19 +179,18 @@ class MultiSelectFamilyMemberFragment : BottomSheetDialogFragment() {
         private const val SELECTED_LIST = "SELECTED_LIST"
         const val TAG = "MultiSelectFamilyMemberFragment"
         const val TOP_SPACE = 200
-        /**
-         * Shared by every instance. Each call to instance replaces it, so the latest caller gets
-         * the result.
-         */
-        private var listener: MultiSelectFamilyMembersListener? = null
 
-        fun instance(
+        /**
+         * The listener, a fragment of the fragment manager that shows the sheet, gets the result as
+         * its target: the manager holds it by id and hands the sheet the new one after a recreation.
+         */
+        fun <L> instance(
             familyMembers: List<FamilyMemberEntity>,
             selectedFamilies: List<FamilyMemberEntity>,
-            listener: MultiSelectFamilyMembersListener
-        ): MultiSelectFamilyMemberFragment {
-            Companion.listener = listener
+            listener: L
+        ): MultiSelectFamilyMemberFragment where L : Fragment, L : MultiSelectFamilyMembersListener {
             return MultiSelectFamilyMemberFragment().also {
+                it.setTargetFragment(listener, 0)
                 it.arguments = Bundle().apply {
                     // The Bundle needs an ArrayList, so the lists are copied into one.
                     putParcelableArrayList(FAMILY_MEMBERS, ArrayList(familyMembers))

@@ -29,6 +29,9 @@ class RegistrationFilterTitleView(context: Context?, attrs: AttributeSet?) : Lin
         }
     }
 
+    /** Whether updateReceiver is registered: from initWithListener until the view leaves its window. */
+    private var registered = false
+
     fun initWithListener(
         ds: RegistrationFilterTitleViewDataSource,
         listener: View.OnClickListener) {
@@ -38,9 +41,26 @@ class RegistrationFilterTitleView(context: Context?, attrs: AttributeSet?) : Lin
                 listener.onClick(it)
             }
         }
-        // Registered before the first redraw, so later update broadcasts keep the title current.
-        updateReceiver.register(context)
+        // Registered once, before the first redraw, so later update broadcasts keep the title current.
+        if (!registered) updateReceiver.register(context)
+        registered = true
         updateViewWithSelectedFamilyMembers()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Back in a window: registered again, and redrawn for the updates missed while away.
+        if (::dataSource.isInitialized && !registered) {
+            updateReceiver.register(context)
+            registered = true
+            updateViewWithSelectedFamilyMembers()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (registered) updateReceiver.unregister(context)
+        registered = false
+        super.onDetachedFromWindow()
     }
 
     internal fun updateViewWithSelectedFamilyMembers() {

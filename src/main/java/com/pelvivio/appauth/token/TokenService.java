@@ -33,14 +33,14 @@ public class TokenService<T> {
     private static final String TAG = TokenService.class.getSimpleName();
 
     private final MutableLiveData<AuthData<T>> mTokenCallbackLiveData = new MutableLiveData<>();
+    private final JsonStrategyStore<T> mStore;
 
     /**
-     * Installs the strategy as the process-wide singleton store. The observer in enqueue reads it
-     * back through a static lookup, not through this instance.
+     * Keeps the strategy's store for this service's request. enqueue files it under the request's
+     * id, where the worker finds it, and the observer reads it back through this instance.
      */
     private TokenService(@NonNull RespStrategy<T> t) {
-        JsonStrategyStore<T> store = new JsonStrategyStore<>(t);
-        JsonStrategyStoreManager.setSingletonStore(store);
+        mStore = new JsonStrategyStore<>(t);
     }
 
     /**
@@ -48,6 +48,7 @@ public class TokenService<T> {
      */
     private void enqueue(@NonNull Context context, @NonNull RequestEntity requestEntity) {
         WorkRequest request = NetworkWorker.create(requestEntity);
+        JsonStrategyStoreManager.setStore(request.getId(), mStore);
         WorkManager workManager = WorkManager.getInstance(context);
         workManager.enqueue(request);
         LiveData<WorkInfo> liveData = workManager.getWorkInfoByIdLiveData(request.getId());
@@ -63,11 +64,10 @@ public class TokenService<T> {
                         || WorkInfo.State.CANCELLED == workInfo.getState()) {
                     // Falls back to 0 when the output data carries no response_code.
                     int responseCode = workInfo.getOutputData().getInt("response_code", 0);
-                    JsonStrategyStore<T> store = JsonStrategyStoreManager.getTokenStrategyStore();
-                    T t = store.getResp();
-                    boolean isSuccess = store.isSuccess();
-                    // The response and success flag are read before the shared store is cleaned.
-                    JsonStrategyStoreManager.clean();
+                    T t = mStore.getResp();
+                    boolean isSuccess = mStore.isSuccess();
+                    // The response and success flag are read before this request's store is cleaned.
+                    JsonStrategyStoreManager.clean(request.getId());
                     // postValue can be called from any thread, and an observer sees only the
                     // latest posted value.
                     mTokenCallbackLiveData.postValue(AuthData.create(responseCode, isSuccess, t));

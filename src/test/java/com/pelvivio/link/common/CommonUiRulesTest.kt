@@ -173,5 +173,13 @@ class CommonUiRulesTest {
 
         view.findViewById<TextView>(R.id.btn_confirm).performClick()
         assertEquals("2026-03-09", picked)
+
+        // Recreated by the system, the picker has no one to hand a date to: it closes.
+        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        YearMonthDayDialogFragment.show(controller.get().supportFragmentManager, arrayOf("2026-03-05"), "2026-03-05") { picked = it }
+        idle()
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is YearMonthDayDialogFragment })
     }
 }

@@ -14,6 +14,8 @@ import com.pelvivio.link.common.feature.view.loadbidirection.LoadBiDirectionRecy
 import com.pelvivio.link.common.feature.view.loadmore.LoadMoreAdapter
 import com.pelvivio.link.common.feature.view.loadmore.LoadMoreRecyclerView
 import com.pelvivio.link.common.feature.view.loadmore.LoadMoreRecyclerView.LoadMoreViewState
+import com.pelvivio.lib.product.selectactivity.adapter.ProductsAdapter
+import com.pelvivio.lib.product.selectactivity.domain.Product
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,5 +134,31 @@ class ListPagingTest {
         list.scrollBy(0, 8000)
         idle()
         assertEquals(listOf("tail"), asked.distinct())
+    }
+
+    @Test
+    fun productPagesReportTheRowsTheyAddAndTheFooterLeavesWithTheLastPage() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val products = ProductsAdapter(LayoutInflater.from(host), retryBehavior = {}, afterCheck = {})
+        // The rows that the list has been told of, which must stay the rows the adapter counts.
+        var told = products.itemCount
+        products.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { told = products.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+        })
+        fun page(from: Int, size: Int) = (from until from + size).map { Product(it.toLong(), "Product $it", 0) }
+
+        products.appendProducts(page(0, 20), 25)
+        assertEquals(21, told)
+        products.appendProducts(page(20, 5), 25)
+        assertEquals(25, told)
+
+        // An empty page after a full one ends the list: the footer goes.
+        products.clear()
+        products.appendProducts(page(0, 20), 50)
+        products.appendProducts(emptyList(), 50)
+        assertEquals(20, told)
+        assertEquals(told, products.itemCount)
     }
 }

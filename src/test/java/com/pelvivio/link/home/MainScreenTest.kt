@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import anc.feature.registration.repo.domain.RegistrationEntity
 import anc.feature.registration.view.MultiSelectFamilyMemberFragment
+import anc.feature.registration.view.RegistrationFilterTitleViewUpdateSender
 import anc.feature.registration.vm.RegistrationDateGroup
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvivio.link.R
@@ -19,6 +20,7 @@ import com.pelvivio.link.home.MainDriver.scheduleRows
 import com.pelvivio.link.home.MainDriver.signInToMain
 import com.pelvivio.link.photo.DateGroupListAlbumFragment
 import com.pelvivio.link.start.StartDriver
+import com.pelvivio.link.start.StartDriver.app
 import com.pelvivio.link.start.StartDriver.launch
 import com.pelvivio.link.start.StartDriver.tap
 import com.pelvivio.link.start.StartDriver.texts
@@ -32,6 +34,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
@@ -92,7 +95,7 @@ class MainScreenTest {
 
     @Test
     fun headerPicksADateAndAFamilyMember() {
-        val main = signInToMain()
+        var main = signInToMain()
         main.awaitSchedules("my schedules")
         val header = main.home.requireView()
 
@@ -120,10 +123,18 @@ class MainScreenTest {
         waitFor("the members") { rows.childCount == 3 }
         tap(main, "Sam Lee")
         assertTrue("1 selected" in texts(main))
-        filter.requireView().findViewById<View>(R.id.confirm_card).performClick()
+        // Recreated by the system (a rotation), the sheet keeps the choice and hands it to the new screen.
+        main = StartDriver.recreate(main) as MainActivity
+        val restored = main.supportFragmentManager.fragments.filterIsInstance<MultiSelectFamilyMemberFragment>()
+            .single { "1 selected" in texts(it.requireView()) }
+        restored.requireView().findViewById<View>(R.id.confirm_card).performClick()
         main.awaitSchedules("Sam's registrations") { rows ->
             rows.filterIsInstance<RegistrationEntity>().let { it.isNotEmpty() && it.all { r -> r.attendeeName == "Sam Lee" } }
         }
         assertTrue("Sam" in texts(main))
+
+        // Once the screens are gone, no header listens for filter updates any more.
+        StartDriver.end()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(RegistrationFilterTitleViewUpdateSender.ACTION) })
     }
 }

@@ -167,6 +167,14 @@ object StartDriver {
         return under.get()
     }
 
+    /** The system recreates [screen], as on a rotation: returns the new instance, shown. */
+    fun recreate(screen: Activity): Activity {
+        val controller = controllers.single { it.get() === screen }
+        controller.recreate()
+        waitFor("the screen") { true }
+        return controller.get()
+    }
+
     private fun start(intent: Intent, type: Class<out Activity>): Activity {
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers.add(controller)

@@ -1,6 +1,7 @@
 package com.pelvivio.link.start
 
 import android.app.Activity
+import android.webkit.WebView
 import androidx.appcompat.widget.SearchView
 import com.pelvivio.lib.network.Result
 import com.pelvivio.link.R
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
@@ -136,6 +138,21 @@ class StartTest {
         assertTrue(next() is MainActivity)
         assertTrue(signedIn)
         assertEquals("Robin", app.di.direct.instance<IUserCache>().user()?.firstName)
+    }
+
+    @Test
+    fun aPassportPageSentTwiceSignsInOnceAndThePageLeftBehindIsIgnored() {
+        val passport = chooseOrganisation("Maple Leaf Parks") as PassportLoginActivity
+        val webView = passport.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView() as WebView
+        // The second code's exchange starts before the first one's has finished.
+        StartDriver.passportSignIn(passport, "robin@mapleleaf.example", "Secret-601")
+        StartDriver.passportSignIn(passport, "robin@mapleleaf.example", "Secret-601")
+        assertTrue(next() is MainActivity)
+        assertTrue(signedIn)
+        // The screens are gone when the page reports that it has finished loading.
+        StartDriver.end()
+        shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
+        server.sessionsByAccess.values.toList().forEach { server.endSession(it) }
     }
 
     @Test

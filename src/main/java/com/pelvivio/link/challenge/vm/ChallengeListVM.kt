@@ -14,6 +14,7 @@ import com.pelvivio.link.challenge.repo.IChallengeRepo
 import com.pelvivio.link.challenge.repo.domain.Challenge
 import com.pelvivio.link.challenge.repo.domain.ChallengeProgress
 import com.pelvivio.link.challenge.repo.domain.ChallengeStatus
+import com.pelvivio.link.challenge.repo.domain.GoalType
 import com.pelvivio.link.common.common.livedata.SingleEventLiveData
 import com.pelvivio.link.common.common.livedata.switchMap
 import com.beltarix.basic.fitness.HealthStore
@@ -49,11 +50,12 @@ class ChallengeListVM : ViewModel() {
 
     /**
      * Uploads each ongoing step challenge's steps since its start; a challenge whose goal the steps
-     * meet comes back completed and is posted to challengeCompletedResult.
+     * meet comes back completed and is posted to challengeCompletedResult. Only a goal counted in
+     * steps takes them: the app reads no calories, distance or floors.
      */
     fun uploadChallengesProgress(context: Context) {
         val appContext = context.applicationContext
-        val challenges = onGoingChallenges.filter { it.type == 0 }
+        val challenges = onGoingChallenges.filter { it.type == 0 && it.goalType == GoalType.STEP.value }
         viewModelScope.launch {
             challenges.forEach { challenge ->
                 val now = System.currentTimeMillis()

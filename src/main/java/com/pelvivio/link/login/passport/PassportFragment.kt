@@ -27,7 +27,8 @@ class PassportFragment : Fragment() {
 
     private var webView: WebView? = null
 
-    private val listener get() = requireActivity() as Listener
+    /** Null once the fragment has left its activity: the web view may still report a page that was loading. */
+    private val listener get() = activity as? Listener
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -50,20 +51,20 @@ class PassportFragment : Fragment() {
 
     private val client = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            if (!url.startsWith(PassportServer.redirectUri(requireContext()))) return false
-            Uri.parse(url).getQueryParameter("code")?.let { listener.onPassportCode(it) }
+            if (!url.startsWith(PassportServer.redirectUri(view.context))) return false
+            Uri.parse(url).getQueryParameter("code")?.let { listener?.onPassportCode(it) }
             return true
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
             shouldOverrideUrlLoading(view, request.url.toString())
 
-        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) = listener.onPassportPageLoading(true)
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) { listener?.onPassportPageLoading(true) }
 
-        override fun onPageFinished(view: WebView, url: String) = listener.onPassportPageLoading(false)
+        override fun onPageFinished(view: WebView, url: String) { listener?.onPassportPageLoading(false) }
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-            if (request.isForMainFrame) listener.onPassportPageFailed()
+            if (request.isForMainFrame) listener?.onPassportPageFailed()
         }
     }
 }

@@ -16,11 +16,11 @@ class PrivateChat(
 ) : Parcelable {
 
     fun name(): String {
-        // If only one name is null, concatenation prints it as "null", e.g. "Ann null".
+        // If only one name is null, the other stands alone, e.g. "Ann".
         return if (this.firstName == null && this.lastName == null) {
             jidAsDisplayName(this.userJid ?: "")
         } else {
-            firstName + " " + lastName
+            listOfNotNull(firstName, lastName).joinToString(" ")
         }
     }
 

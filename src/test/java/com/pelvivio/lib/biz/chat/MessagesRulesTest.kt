@@ -1,11 +1,17 @@
 package com.pelvivio.lib.biz.chat
 
 import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import com.pelvivio.lib.arch.storage.ItemSharedPreferences
 import com.pelvivio.lib.biz.chat.repo.ChatRoomSearchManager
 import com.pelvivio.lib.biz.chat.repo.model.ChatRoom
+import com.pelvivio.lib.biz.chat.repo.model.RoomMember
+import com.pelvivio.lib.biz.chat.repo.model.RoomMemberType
 import com.pelvivio.lib.biz.chat.vm.ConversationListVM
 import com.pelvivio.lib.biz.chat.weidgets.MessageDateFormat
+import com.pelvivio.lib.biz.chat.weidgets.OptionsDialog
 import com.pelvivio.lib.chat.ChatManager
 import com.pelvivio.lib.chat.transfer.ACMessage
 import com.pelvivio.lib.chat.transfer.ActiveMessage
@@ -32,8 +38,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** The rules the chat screens rest on: search matching, mention labels, day headers, the privacy gate's memory. */
@@ -69,6 +77,32 @@ class MessagesRulesTest {
 
     private fun member(jid: String, first: String, last: String, role: Int = 3) =
         """{"userJid":"$jid","userId":1,"roomMemberRole":$role,"firstName":"$first","lastName":"$last","roomMemberType":"ACTIVE","block":false}"""
+
+    @Test
+    fun aMemberWithOneNameIsMentionedAndInitialledByThatNameAlone() {
+        val jordan = RoomMember("j@l", 1, 3, "jordan", null, null, RoomMemberType.ACTIVE, false)
+        assertEquals("@Jordan", jordan.suggestiblePrimaryText)
+        assertEquals("J", jordan.getNameInitial())
+        assertEquals("Park", RoomMember("p@l", 2, 3, null, "park", null, RoomMemberType.ACTIVE, false).nameForInitial())
+    }
+
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.pelvivio.link.R.style.AppTheme_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    @Test
+    fun aMessageOptionsSheetThatTheSystemRecreatesCloses() {
+        val host = Robolectric.buildActivity(Host::class.java).setup()
+        OptionsDialog().apply { addAction(R.string.copy, R.color.defaultBlue) {} }
+            .show(host.get().supportFragmentManager, "Message options")
+        shadowOf(Looper.getMainLooper()).idle()
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(host.get().supportFragmentManager.findFragmentByTag("Message options"))
+    }
 
     @Test
     fun searchMatchesEveryWordInTheTitleOrAMemberAndBoldsTheMatches() {

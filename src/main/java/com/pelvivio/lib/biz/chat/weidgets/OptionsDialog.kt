@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Actions and title are read once in onCreateDialog, so they must be set before the dialog is
- * created.
+ * created. A sheet that the system recreates has neither, so it closes.
  */
 class OptionsDialog : BottomSheetDialogFragment() {
 
@@ -29,6 +29,11 @@ class OptionsDialog : BottomSheetDialogFragment() {
 
     fun setOptionsTitleId(@StringRes titleId: Int) {
         this.optionsTitleId = titleId
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -64,6 +64,8 @@ internal class ProductsAdapter(
 		total: Int
 	) {
 		errMessage = null
+		// Whether the footer row was shown before this page.
+		val hadFooter = hasMore
 
 		val itemsCount = items?.size ?: 0
 		hasMore = if (itemsCount == 0) {
@@ -76,17 +78,17 @@ internal class ProductsAdapter(
 		val positionStart = productSize
 		if (!items.isNullOrEmpty()) {
 			products.addAll(items)
-			// The range covers the new rows, plus the footer when more pages remain.
-			notifyItemRangeChanged(
-				  positionStart,
-				  if (hasMore) items.size + 1 else items.size
-			)
+			// The new rows go in above the footer, which then goes on the last page or comes back
+			// when more pages remain.
+			notifyItemRangeInserted(positionStart, items.size)
+			if (hadFooter && !hasMore) notifyItemRemoved(productSize)
+			if (!hadFooter && hasMore) notifyItemInserted(productSize)
 		} else {
 			// No items arrived, so hasMore is now false and the footer row is no longer counted.
 			if (positionStart == 0) {
 				notifyDataSetChanged()
-			} else {
-				notifyItemChanged(positionStart - 1)
+			} else if (hadFooter) {
+				notifyItemRemoved(positionStart)
 			}
 		}
 	}

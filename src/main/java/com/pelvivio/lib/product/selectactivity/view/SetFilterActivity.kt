@@ -1,6 +1,6 @@
 package com.pelvivio.lib.product.selectactivity.view
 
-import android.content.Context
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -11,6 +11,7 @@ import com.pelvivio.lib.product.core.databinding.ProductActivitySetFilterBinding
 import com.pelvivio.lib.product.core.databinding.ProductRadioFilterItemBinding
 import com.pelvivio.lib.product.selectactivity.ProductTheme
 import com.pelvivio.lib.product.selectactivity.bindingadapters.overrideColor
+import com.pelvivio.lib.product.selectactivity.contract.SetFilterContract
 import com.pelvivio.lib.product.selectactivity.domain.Category
 import com.pelvivio.lib.product.selectactivity.domain.Location
 import com.pelvivio.lib.product.selectactivity.domain.ProductsFilter
@@ -132,8 +133,9 @@ class SetFilterActivity : BaseActivity() {
   }
 
   companion object {
-    fun open(context: Context) {
-      context.startActivity(Intent(context, SetFilterActivity::class.java))
+    /** Opens the screen on filter; the saved filter comes back to requestCode's result under the same key. */
+    fun open(activity: Activity, filter: ProductsFilter, requestCode: Int) {
+      activity.startActivityForResult(SetFilterContract().createIntent(activity, filter), requestCode)
     }
   }
 }

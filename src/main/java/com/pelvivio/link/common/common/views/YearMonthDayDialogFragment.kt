@@ -37,7 +37,8 @@ class YearMonthDayDialogFragment : DialogFragment() {
         calendar = dates.groupBy({ it[0] }) { it[1] to it[2] }.toSortedMap().mapValues { (_, monthDays) ->
             monthDays.groupBy({ it.first }) { it.second }.toSortedMap().mapValues { (_, days) -> days.distinct().sorted() }
         }
-        if (calendar.isEmpty()) {
+        // A dialog that the system recreates has lost onSelected, so it closes rather than drop the pick.
+        if (calendar.isEmpty() || onSelected == null) {
             dismissAllowingStateLoss()
             return
         }

@@ -4,7 +4,8 @@ import com.pelvivio.networkmodule.network.serverConfig.ccm.CcmServerConfigProd
 import com.pelvivio.networkmodule.network.serverConfig.passport.IPassportServerConfigGCPProdCA
 
 /**
- * Uses the production CCM config, like the other Prod classes, with gcp-prod-ca API and CUI hosts.
+ * Uses the production CCM config, like the other Prod classes, with gcp-prod-ca API and CUI hosts. The
+ * mobile URL is GCP US production's, as IServerConfigImplProdCA shares IServerConfigImplProd's.
  */
 class IServerConfigImplGCPProdCA: IServerConfig {
 
@@ -28,6 +29,6 @@ class IServerConfigImplGCPProdCA: IServerConfig {
     }
 
     override fun mobileServiceBaseUrl(): String {
-        return "https://gcp-perf-mobile.example"
+        return "https://gcp-prod-us-mobile.example/"
     }
 }

@@ -93,7 +93,7 @@ class RoomMember(
         } else {
             val fn = firstName?.run { firstUpperCase(this) } ?: null
             val ln = lastName?.run { firstUpperCase(this) } ?: null
-            "$fn $ln"
+            "${fn.orEmpty()} ${ln.orEmpty()}".trim()
         }
     }
 
@@ -107,7 +107,7 @@ class RoomMember(
         } else {
             val fn = firstName?.let { trimName(it) }?.let { firstUpperCase(it) } ?: null
             val ln = lastName?.let { trimName(it) }?.let { firstUpperCase(it) } ?: null
-            "$fn $ln"
+            "${fn.orEmpty()} ${ln.orEmpty()}".trim()
         }
     }
 
